@@ -1,0 +1,411 @@
+package fr.pcsoft.wdjava.framework.nfc;
+
+import android.nfc.FormatException;
+import android.nfc.NdefMessage;
+import android.nfc.NdefRecord;
+import android.nfc.Tag;
+import android.nfc.TagLostException;
+import android.nfc.tech.Ndef;
+import android.nfc.tech.NdefFormatable;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import fr.pcsoft.wdjava.framework.ressource.message.WDMSG;
+
+import java.io.IOException;
+import java.util.Arrays;
+import java.util.LinkedList;
+import java.util.List;
+
+public class NfcTagData implements android.os.Parcelable {
+
+	private static final String[] strings = { decryptChars(prepareChars("")), decryptChars(prepareChars("")), decryptChars(prepareChars("")),
+			decryptChars(prepareChars("")), decryptChars(prepareChars("")), decryptChars(prepareChars("")),
+			decryptChars(prepareChars("")),
+			decryptChars(prepareChars("")),
+			decryptChars(prepareChars("")),
+			decryptChars(prepareChars("")),
+			decryptChars(prepareChars("")),
+			decryptChars(prepareChars("")),
+			decryptChars(prepareChars("")) };
+	private byte[] tagId;
+	private String ndefType;
+	private int maxSize;
+	private boolean readOnly;
+	List<RecordBase> records;
+	public static final android.os.Parcelable.Creator<NfcTagData> CREATOR = new TagParcelCreator();
+
+	public NfcTagData() {
+		this.tagId = null;
+		this.ndefType = "";
+		this.maxSize = 0;
+		this.readOnly = false;
+	}
+
+	private NfcTagData(Parcel parcel) {
+		super();
+		this.tagId = null;
+		this.ndefType = "";
+		this.maxSize = 0;
+		this.readOnly = false;
+
+		this.tagId = parcel.createByteArray();
+		this.ndefType = parcel.readString();
+		this.maxSize = parcel.readInt();
+		this.readOnly = parcel.readInt() == 1;
+		this.records = new LinkedList();
+		parcel.readList(this.records, NfcTagData.class.getClassLoader());
+	}
+
+	public NfcTagData(final NfcTagData tagData) {
+		super();
+
+		this.tagId = null;
+		this.ndefType = "";
+		this.maxSize = 0;
+		this.readOnly = false;
+
+		if (tagData != null) {
+			this.tagId = tagData.tagId;
+			this.ndefType = tagData.ndefType;
+			this.maxSize = tagData.maxSize;
+			this.readOnly = tagData.readOnly;
+
+			if (tagData.records != null) {
+				this.records = new LinkedList();
+				final List<RecordBase> records = tagData.records;
+				for (final RecordBase recordBase : records) {
+					this.records.add(recordBase.copy());
+				}
+			}
+		}
+	}
+
+	public static final NfcTagData readTag(final Tag tag) throws NfcException {
+		final NfcTagData nfcData = new NfcTagData();
+		Ndef ndef = null;
+		try {
+			nfcData.tagId = tag.getId();
+			ndef = Ndef.get(tag);
+			if (ndef != null) {
+				try {
+					nfcData.ndefType = ndef.getType();
+				} catch (final NullPointerException ex1) {
+					throw ex1;
+				}
+				try {
+					nfcData.maxSize = ndef.getMaxSize();
+				} catch (final NullPointerException ex12) {
+					throw ex12;
+				}
+				try {
+					nfcData.readOnly = !ndef.isWritable();
+				} catch (final NullPointerException ex13) {
+					throw ex13;
+				}
+				NdefMessage ndefMessage;
+				try {
+					ndef.connect();
+					ndefMessage = ndef.getCachedNdefMessage();
+				} catch (final NullPointerException ex2) {
+					ndefMessage = ndef.getCachedNdefMessage();
+				}
+				if (ndefMessage != null) {
+					final NdefRecord[] records = ndefMessage.getRecords();
+					for (int length = records.length, i = 0; i < length; ++i) {
+						try {
+							nfcData.addRecord(records[i]);
+						} catch (final NullPointerException ex14) {
+							throw ex14;
+						}
+					}
+				}
+			}
+		} catch (final Exception ex3) {
+			throw new NfcException(ex3.getMessage());
+		} finally {
+			if (ndef != null) {
+				try {
+					if (ndef.isConnected()) {
+						try {
+							ndef.close();
+						} catch (final IOException ex4) {
+						}
+					}
+				} catch (final NullPointerException ex15) {
+					throw ex15;
+				}
+			}
+		}
+		return nfcData;
+	}
+
+	private final void addRecord(final NdefRecord recordNdef) {
+		if (this.records == null) {
+			try {
+				this.records = new LinkedList();
+			} catch (final NullPointerException ex) {
+				throw ex;
+			}
+		}
+		try {
+
+			this.records.add(this.parseRecord(recordNdef));
+		} catch (final NullPointerException ex2) {
+			throw ex2;
+		}
+	}
+
+	// XOR-decodes an obfuscated string with a five-value key
+	private static String decryptChars(final char[] array) {
+		for (int length = array.length, i = 0; length > i; ++i) {
+			array[i] ^= (char)(new int[] { 111, 102, 51, 80, 85 }[i % 5]);
+		}
+		return new String(array).intern();
+	}
+
+	private static char[] prepareChars(final String s) {
+		final char[] charArray = s.toCharArray();
+		if (charArray.length < 2) {
+			final char[] array = charArray;
+			final int n = 0;
+			array[n] ^= 85;
+		}
+		return charArray;
+	}
+
+	public final RecordBase parseRecord(final NdefRecord recordNdef) {
+		final short type = recordNdef.getTnf();
+		if (type == 1) {
+			try {
+				if (Arrays.equals(recordNdef.getType(), NdefRecord.RTD_URI)) {
+					return new NfcUriRecord(recordNdef.getPayload(), false);
+				}
+			} catch (final NullPointerException ex2) {
+				throw ex2;
+			}
+			try {
+				if (Arrays.equals(recordNdef.getType(), NdefRecord.RTD_TEXT)) {
+					return new TextRecord(recordNdef.getPayload());
+				}
+			} catch (final NullPointerException ex3) {
+				throw ex3;
+			}
+			boolean equals;
+			try {
+				equals = Arrays.equals(recordNdef.getType(), NdefRecord.RTD_SMART_POSTER);
+			} catch (final NullPointerException ex4) {
+				throw ex4;
+			}
+			if (!equals) {
+				try {
+					Arrays.equals(recordNdef.getType(), NdefRecord.RTD_ALTERNATIVE_CARRIER);
+				} catch (final NullPointerException ex5) {
+					throw ex5;
+				}
+			}
+		} else {
+			if (type == 3) {
+				try {
+					return new NfcUriRecord(recordNdef.getPayload(), true);
+				} catch (final NullPointerException ex6) {
+					throw ex6;
+				}
+			}
+			if (type == 2) {
+				try {
+					return new MediaRecord(recordNdef.getType(), recordNdef.getPayload());
+				} catch (final NullPointerException ex7) {
+					throw ex7;
+				}
+			}
+			if (type != 4 && type == 0) {
+				try {
+					return EmptyNfcRecord.INSTANCE;
+				} catch (final NullPointerException ex8) {
+					throw ex8;
+				}
+			}
+		}
+		return EmptyRecord.INSTANCE;
+	}
+
+	public List<RecordBase> getRecords() {
+		return this.records;
+	}
+
+	public final void writeTag(final Tag tag) throws NfcException {
+		final NdefMessage ndefMessage = this.toNdefMessage();
+		int nLength = ndefMessage.toByteArray().length;
+		Ndef ndefTag = null;
+		NdefFormatable ndefFormatable = null;
+		try {
+			ndefTag = Ndef.get(tag);
+			if (ndefTag != null) {
+				ndefTag.connect();
+				if (!ndefTag.isWritable()) {
+					throw new NfcException(WDMSG.getMessage(strings[10]), -2);
+				}
+
+				if (nLength > ndefTag.getMaxSize()) {
+					throw new NfcException(WDMSG.formatMessage(strings[7], String.valueOf(nLength),
+							String.valueOf(ndefTag.getMaxSize())), -3);
+				}
+
+				boolean re = this.readOnly;
+				if (re && !ndefTag.canMakeReadOnly()) {
+					throw new NfcException(WDMSG.getMessage(strings[6]), -6);
+				}
+
+				ndefTag.writeNdefMessage(ndefMessage);
+			} else {
+				ndefFormatable = NdefFormatable.get(tag);
+				if (ndefFormatable == null) {
+					throw new NfcException(WDMSG.getMessage(strings[8]), -7);
+				}
+				ndefFormatable.connect();
+				if (this.readOnly) {
+					ndefFormatable.formatReadOnly(ndefMessage);
+				} else {
+					ndefFormatable.format(ndefMessage);
+				}
+
+				ndefFormatable.close();
+			}
+		} catch (TagLostException tagLost) {
+			throw new NfcException(WDMSG.getMessage(strings[11]), tagLost.getMessage(), -5);
+		} catch (IOException io) {
+			throw new NfcException(WDMSG.getMessage(strings[12]), io.getMessage(), -1);
+		} catch (FormatException format) {
+			throw new NfcException(WDMSG.getMessage(strings[9]), format.getMessage(), -4);
+		} finally {
+			try {
+				if (ndefTag != null) {
+					ndefTag.close();
+				}
+
+				if (ndefFormatable != null) {
+					ndefFormatable.close();
+				}
+			} catch (IOException ioeocfe) {
+			}
+		}
+	}
+
+	public final void setReadOnly(final boolean readOnly) {
+		this.readOnly = readOnly;
+	}
+
+	public final byte[] getTagId() {
+		return this.tagId;
+	}
+
+	public final void reset() {
+		this.tagId = null;
+		this.ndefType = "";
+		this.maxSize = 0;
+		this.readOnly = false;
+		if (this.records != null) {
+			final List<RecordBase> records = this.records;
+			for (final RecordBase recordBase : records) {
+				recordBase.clear();
+			}
+			this.records.clear();
+		}
+	}
+
+	public final int getMaxSize() {
+		return this.maxSize;
+	}
+
+	@Override
+	public int describeContents() {
+		return 0;
+	}
+
+	public final String getType() {
+		return this.ndefType;
+	}
+
+	public final void release() {
+		this.tagId = null;
+		this.ndefType = null;
+		if (this.records != null) {
+			final List<RecordBase> records = this.records;
+			for (final RecordBase recordBase : records) {
+				recordBase.clear();
+			}
+			this.records.clear();
+			this.records = null;
+		}
+	}
+
+	public final NdefMessage toNdefMessage() {
+		NdefRecord[] array;
+		try {
+			if (this.records == null || this.records.isEmpty()) {
+				array = new NdefRecord[] { EmptyNfcRecord.INSTANCE.toNdefRecord() };
+			} else {
+				array = new NdefRecord[this.records.size()];
+				int length = 0;
+				final List<RecordBase> records = this.records;
+				for (final RecordBase recordBase : records) {
+					final NdefRecord ndefRecord = recordBase.toNdefRecord();
+					if (ndefRecord != null) {
+						array[length++] = ndefRecord;
+					}
+				}
+				if (length < array.length) {
+					final NdefRecord[] array2 = new NdefRecord[length];
+					System.arraycopy(array, 0, array2, 0, length);
+					array = array2;
+				}
+			}
+		} catch (final NullPointerException ex3) {
+			throw ex3;
+		}
+		return new NdefMessage(array);
+	}
+
+	public final boolean isReadOnly() {
+		return this.readOnly;
+	}
+
+	@Override
+	public String toString() {
+		final StringBuilder ret = new StringBuilder();
+		try {ret.append(strings[5])
+				.append(this.ndefType)
+				.append(strings[3])
+				.append(this.maxSize)
+				.append(strings[1])
+		       .append(this.readOnly ? strings[0] : strings[4])
+		       .append("");
+			if (this.records != null) {
+				for (RecordBase record : this.records) {
+					ret.append(strings[2]).append(record.toString());
+				}
+			}
+		} catch (NullPointerException varb) {
+			throw varb;
+		}
+		return ret.toString();
+	}
+
+	@Override
+	public void writeToParcel(final Parcel parcel, final int n) {
+		try {
+			parcel.writeByteArray(this.tagId);
+			parcel.writeString(this.ndefType);
+			parcel.writeInt(this.maxSize);
+			parcel.writeInt(this.readOnly ? 1 : 0);
+		} catch (NullPointerException ex) {
+			throw ex;
+		}
+		parcel.writeList(this.records);
+	}
+
+	NfcTagData(Parcel parcel, NfcReadTask ignored) {
+		this(parcel);
+	}
+}

@@ -1,0 +1,11 @@
+package fr.pcsoft.wdjava.framework.nfc;
+
+class NfcTaskToken
+{
+	/**
+	 * Constructeur par défaut.
+	 */
+	protected NfcTaskToken()
+	{
+	}
+}
