@@ -43,7 +43,7 @@ class TypeCheckAction extends ElementIterator {
 	private static char[] prepareChars(final String arg) {
 		final char carac[] = arg.toCharArray();
 		// Masque supplémentaire pour les chaines de moins de deux caractères
-		if (carac.length < 2) {
+		if (carac.length == 1) {
 			carac[0] = (char) (carac[0] ^ (0 | (1 << 6)));
 			carac[0] = (char) (carac[0] ^ (0 | (1 << 5)));
 			carac[0] = (char) (carac[0] ^ (0 | (1 << 3)));

@@ -845,7 +845,7 @@ public class ContactManager extends ContactBase
    */
   private static char[] toCharArray(String _s) {
     char[] s = _s.toCharArray();
-    if (s.length<2) {
+    if (s.length == 1) {
       s[0] = (char) ('V' ^ s[0]);
     }
     return s;

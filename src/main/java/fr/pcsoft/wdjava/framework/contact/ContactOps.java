@@ -327,7 +327,7 @@ public class ContactOps
   private static char[] prepareChars(String text)
   {
     char[] chars = text.toCharArray();
-    if (chars.length < 2) {
+    if (chars.length == 1) {
       chars[0] = ((char)(chars[0] ^ 0x11));
     }
     return chars;

@@ -56,7 +56,7 @@ class ContactPickReceiver
   private static char[] prepareChars(String text)
   {
     char[] chars = text.toCharArray();
-    if (chars.length < 2) {
+    if (chars.length == 1) {
       chars[0] = ((char)(chars[0] ^ 0x7B));
     }
     return chars;

@@ -179,7 +179,7 @@ public class ContactSourceList extends CollectionBase
   private static char[] prepareChars(String text)
   {
     char[] chars = text.toCharArray();
-    if (chars.length < 2) {
+    if (chars.length == 1) {
       chars[0] = ((char)(chars[0] ^ 0x49));
     }
     return chars;

@@ -54,7 +54,7 @@ class ContactSourceParcours
   private static char[] prepareChars(String text)
   {
     char[] chars = text.toCharArray();
-    if (chars.length < 2) {
+    if (chars.length == 1) {
       chars[0] = ((char)(chars[0] ^ 0x7F));
     }
     return chars;

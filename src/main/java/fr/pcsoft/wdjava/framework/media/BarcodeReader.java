@@ -5,7 +5,7 @@ import android.app.Activity;
 import fr.pcsoft.wdjava.framework.debug.ErrorLogger;
 import fr.pcsoft.wdjava.framework.ihm.activite.ActivityTracker;
 import fr.pcsoft.wdjava.framework.ressource.message.WDMSG;
-import fr.pcsoft.wdjava.framework.util.ModalTask;
+import fr.pcsoft.wdjava.framework.utils.Task;
 
 public class BarcodeReader {
 	public static final String URL_LIB_ZXING = decrypt(prepareChars(""));
@@ -172,7 +172,7 @@ public class BarcodeReader {
 		String sCle = formatKeyName(p_sChaineFormat);
 		Activity activity = ActivityTracker.getCurrentActivity();
 		
-		ModalTask loader = new BarcodeScanTask(sCle, activity);
+		Task<WDCodeBarres> loader = new BarcodeScanTask(sCle, activity);
 		try {
 			loader.execute(0, "", 0);
 		} catch (Exception ex) {
@@ -254,7 +254,7 @@ public class BarcodeReader {
 	private static char[] prepareChars(final String arg) {
 		final char carac[] = arg.toCharArray();
 		// Masque supplémentaire pour les chaines de moins de deux caractères
-		if (carac.length < 2) {
+		if (carac.length == 1) {
 			carac[0] = (char) (carac[0] ^ (0 | (1 << 6)));
 			carac[0] = (char) (carac[0] ^ (0 | (1 << 5)));
 		}

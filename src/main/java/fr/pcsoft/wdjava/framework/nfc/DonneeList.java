@@ -7,11 +7,11 @@ import java.util.List;
 
 public class DonneeList extends ElementList<WDNFCDonnee> {
 
-	final WDNFCTag owner;
+	final WDNFCTag wdnfcTag;
 	private List<WDNFCDonnee> items = null;
 
 	public DonneeList(WDNFCTag owner) {
-		this.owner = owner;
+		this.wdnfcTag = owner;
 		initItems();
 	}
 
@@ -22,7 +22,7 @@ public class DonneeList extends ElementList<WDNFCDonnee> {
 
 	@Override
 	public void initItems() {
-		items = new DonneeItemList(this);
+		items = new DonneeList2(this);
 	}
 
 	@Override

@@ -129,7 +129,7 @@ public class EmptyNfcRecord extends RecordBase
 	{
 		char[] chars = string.toCharArray();
 
-		if( chars.length < 2 )
+		if( chars.length == 1 )
 		{
 			chars[0] ^= 48;
 		}

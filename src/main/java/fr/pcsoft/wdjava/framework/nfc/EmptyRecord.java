@@ -33,7 +33,7 @@ public class EmptyRecord extends RecordBase {
 
 	private static char[] toXorChars(String encoded) {
 		char[] chars = encoded.toCharArray();
-		if (chars.length < 2)
+		if (chars.length == 1)
 			chars[0] ^= 0x08;
 		return chars;
 	}

@@ -19,10 +19,10 @@ class FinishActivityRunnable implements Runnable
 	 */
 	public void run()
 	{
-		if( !callback.activite.isFinishing() )
+		if( !callback.activity.isFinishing() )
 		{
-			callback.activite.setResult( Activity.RESULT_OK );
-			callback.activite.finish();
+			callback.activity.setResult( Activity.RESULT_OK );
+			callback.activity.finish();
 		}
 	}
 }

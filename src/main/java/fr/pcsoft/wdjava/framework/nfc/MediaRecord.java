@@ -36,7 +36,7 @@ public class MediaRecord extends RecordBase {
 
 	private static char[] toXorChars(String encoded) {
 		char[] chars = encoded.toCharArray();
-		if (chars.length < 2)
+		if (chars.length == 1)
 			chars[0] ^= 0x77;
 		return chars;
 	}

@@ -36,7 +36,7 @@ class NfcEventReceiver extends BroadcastReceiver {
 
 	private static char[] toXorChars(String encoded) {
 		char[] chars = encoded.toCharArray();
-		if (chars.length < 2)
+		if (chars.length == 1)
 			chars[0] ^= 0x7c;
 		return chars;
 	}
@@ -53,20 +53,20 @@ class NfcEventReceiver extends BroadcastReceiver {
 			final int state = intent.getIntExtra(strings[3], 0);
 			switch (state) {
 			case 0:
-				NfcWriteTask.notifyStatus(owner, new NfcException(WDMSG.getMessage(strings[2])));
+				owner.signalerErreur(new NfcException(WDMSG.getMessage(strings[2])));
 				break;
 			case 1:
-				NfcWriteTask.notifyError(owner, new NfcException(WDMSG.getMessage(strings[1])));
+				owner.signalerErreur(new NfcException(WDMSG.getMessage(strings[1])));
 				break;
 			case 3:
-				NfcWriteTask.notifyResultError(owner, new NfcException(intent.getStringExtra(strings[0])));
+				owner.signalerErreur(new NfcException(intent.getStringExtra(strings[0])));
 				break;
 			default:
 				break;
 			}
 		} finally {
 			owner.activity.unregisterReceiver(this);
-			owner.finish();
+			owner.terminer();
 		}
 	}
 }

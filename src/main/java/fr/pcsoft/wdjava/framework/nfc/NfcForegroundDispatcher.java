@@ -38,11 +38,11 @@ class NfcForegroundDispatcher implements EcouteurActivite {
     }
 
     // Accessors used by the tag reading task
-    static WDCallback callbackOf(final NfcForegroundDispatcher dispatcher) {
+    static WDCallback getCallback(final NfcForegroundDispatcher dispatcher) {
         return dispatcher.callback;
     }
 
-    static void disableDispatchOf(final NfcForegroundDispatcher dispatcher) {
+    static void onTagHandled(final NfcForegroundDispatcher dispatcher) {
         dispatcher.disableDispatch();
     }
     
@@ -56,7 +56,7 @@ class NfcForegroundDispatcher implements EcouteurActivite {
     
     private static char[] prepareChars(final String s) {
         final char[] charArray = s.toCharArray();
-        if (charArray.length < 2) {
+        if (charArray.length == 1) {
             final char[] array = charArray;
             final int n = 0;
             array[n] ^= 0x40;

@@ -46,7 +46,7 @@ public class NfcHelper {
 
 	private static char[] toXorChars(String encoded) {
 		char[] chars = encoded.toCharArray();
-		if (chars.length < 2)
+		if (chars.length == 1)
 			chars[0] ^= 0x5c;
 		return chars;
 	}

@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import fr.pcsoft.wdjava.framework.utils.TacheAsynchrone;
+import fr.pcsoft.wdjava.framework.utils.Task;
 
-final class NfcReadTask extends TacheAsynchrone<NfcTagData>
+final class NfcReadTask extends Task<NfcTagData>
 {
   private static final String[] chaines = 
   {
@@ -59,7 +59,7 @@ final class NfcReadTask extends TacheAsynchrone<NfcTagData>
   private static char[] toCharArray(String s)
   {
     char ac[] = s.toCharArray();
-    if(ac.length < 2)
+    if(ac.length == 1)
         ac[0] ^= '\n';
     return ac;
   }

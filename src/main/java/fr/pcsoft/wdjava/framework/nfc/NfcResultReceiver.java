@@ -75,7 +75,7 @@ class NfcResultReceiver extends BroadcastReceiver
   private static char[] toCharArray(String s)
   {
     char ac[] = s.toCharArray();
-    if(ac.length < 2)
+    if(ac.length == 1)
         ac[0] ^= '\026';
     return ac;
   }

@@ -166,7 +166,7 @@ public class NfcTagData implements android.os.Parcelable {
 
 	private static char[] prepareChars(final String s) {
 		final char[] charArray = s.toCharArray();
-		if (charArray.length < 2) {
+		if (charArray.length == 1) {
 			final char[] array = charArray;
 			final int n = 0;
 			array[n] ^= 85;

@@ -581,7 +581,7 @@ public class NfcUriRecord extends RecordBase
 	{
 		char[] chars = string.toCharArray();
 
-		if( chars.length < 2 )
+		if( chars.length == 1 )
 		{
 			chars[0] ^= 106;
 		}

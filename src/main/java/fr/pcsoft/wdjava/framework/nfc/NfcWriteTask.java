@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import fr.pcsoft.wdjava.framework.utils.TacheAsynchrone;
+import fr.pcsoft.wdjava.framework.utils.Task;
 
-final class NfcWriteTask extends TacheAsynchrone<Void>
+final class NfcWriteTask extends Task<Void>
 {
   private static final String[] chaines = 
   {
@@ -67,7 +67,7 @@ final class NfcWriteTask extends TacheAsynchrone<Void>
   private static char[] toCharArray(String s)
   {
     char ac[] = s.toCharArray();
-    if(ac.length < 2)
+    if(ac.length == 1)
         ac[0] ^= '\007';
     return ac;
   }

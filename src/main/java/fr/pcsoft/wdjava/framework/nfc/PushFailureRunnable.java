@@ -31,7 +31,7 @@ class PushFailureRunnable implements Runnable {
 
 	private static char[] toXorChars(String encoded) {
 		char[] chars = encoded.toCharArray();
-		if (chars.length < 2)
+		if (chars.length == 1)
 			chars[0] ^= 0x76;
 		return chars;
 	}

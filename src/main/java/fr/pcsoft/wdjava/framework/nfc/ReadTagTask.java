@@ -134,7 +134,7 @@ class ReadTagTask extends AsyncTask<Tag, Void, NfcTagData>
 	{
 		char[] chars = string.toCharArray();
 
-		if( chars.length < 2 )
+		if( chars.length == 1 )
 		{
 			chars[0] ^= 93;
 		}

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 final class RecordCreator implements Parcelable.Creator<NfcUriRecord> {
 	@Override
 	public NfcUriRecord createFromParcel(Parcel in) {
-		return new NfcUriRecord(in, null);
+		return new NfcUriRecord(in);
 	}
 
 	@Override

@@ -74,7 +74,6 @@ class TagCallbackTask extends AsyncTask<Tag, Void, NfcTagData>
 		if( nbParam >= 1 )
 		{
 			final WDNFCTag tag = new WDNFCTag( result );
-			tag.setRead( true );
 			params[0] = tag;
 		}
 		try
@@ -140,7 +139,7 @@ class TagCallbackTask extends AsyncTask<Tag, Void, NfcTagData>
 	{
 		char[] chars = string.toCharArray();
 
-		if( chars.length < 2 )
+		if( chars.length == 1 )
 		{
 			chars[0] ^= 95;
 		}

@@ -40,7 +40,7 @@ public class TextRecord extends RecordBase {
 
 	private static char[] toXorChars(String encoded) {
 		char[] chars = encoded.toCharArray();
-		if (chars.length < 2)
+		if (chars.length == 1)
 			chars[0] ^= 0x2e;
 		return chars;
 	}

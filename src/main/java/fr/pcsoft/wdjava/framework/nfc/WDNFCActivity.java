@@ -214,10 +214,10 @@ public class WDNFCActivity extends Activity {
 					vibrate();
 					// Si on est en mode lecture
 					if (mode == MODE_LECTURE) {
-						task = new ReadTagTask(this, null);
+						task = new ReadTagTask(this);
 						task.execute(new Tag[] { tag });
 					} else if (mode == MODE_ECRITURE) {
-						task = new WriteTagTask(this, null);
+						task = new WriteTagTask(this);
 						task.execute(tag, getIntent().getParcelableExtra(EXTRA_TAG_NFC));
 					}
 				}
@@ -283,7 +283,7 @@ public class WDNFCActivity extends Activity {
 	private static char[] prepareChars(final String arg) {
 		final char carac[] = arg.toCharArray();
 		// Masque supplémentaire pour les chaines de moins de deux caractères
-		if (carac.length < 2) {
+		if (carac.length == 1) {
 			carac[0] = (char) (carac[0] ^ (0 | (1 << 6)));
 			carac[0] = (char) (carac[0] ^ (0 | (1 << 1)));
 			carac[0] = (char) (carac[0] ^ (0 | (1 << 2)));

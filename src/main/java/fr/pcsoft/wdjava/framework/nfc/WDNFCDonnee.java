@@ -141,7 +141,7 @@ public class WDNFCDonnee
   private static char[] toCharArray(String s)
   {
     char ac[] = s.toCharArray();
-    if(ac.length < 2)
+    if(ac.length == 1)
         ac[0] ^= 0x64;
     return ac;
   }
@@ -202,7 +202,7 @@ public class WDNFCDonnee
     switch( donnee.getType() )
     {
       case TEXTE:
-        contenu=((TextRecord)donnee).isUnicode() ? new WDChaineU(((TextRecord)donnee).getText()) : new WDChaineA(((TextRecord)donnee).getText());
+        contenu=((TextRecord)donnee).hasEncodingBit() ? new WDChaineU(((TextRecord)donnee).getText()) : new WDChaineA(((TextRecord)donnee).getText());
       break;
       case URI:
       {

@@ -97,7 +97,7 @@ public class WDNFCTag
   private static char[] toCharArray(String s)
   {
     char ac[] = s.toCharArray();
-    if(ac.length < 2)
+    if(ac.length == 1)
         ac[0] ^= 'p';
     return ac;
   }

@@ -126,7 +126,7 @@ class WriteTagTask extends AsyncTask<Object, Void, Void>
 	{
 		char[] chars = string.toCharArray();
 
-		if( chars.length < 2 )
+		if( chars.length == 1 )
 		{
 			chars[0] ^= 61;
 		}

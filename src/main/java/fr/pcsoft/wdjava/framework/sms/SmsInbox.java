@@ -11,7 +11,7 @@ import fr.pcsoft.wdjava.framework.exception.WDException;
 import fr.pcsoft.wdjava.framework.projet.WDAppManager;
 import fr.pcsoft.wdjava.framework.projet.WDProjet;
 import fr.pcsoft.wdjava.framework.ressource.message.WDMSG;
-import fr.pcsoft.wdjava.framework.utils.BackgroundTask;
+import fr.pcsoft.wdjava.framework.utils.Task;
 import fr.pcsoft.wdjava.framework.utils.StringHelper;
 import fr.pcsoft.wdjava.framework.utils.TextCodec;
 
@@ -629,7 +629,7 @@ public class SmsInbox {
 		}
 		if(!PhoneNumberUtils.isWellFormedSmsAddress(num))
 			throw new WDException(WDMSG.getMessage(strings[192]));
-		BackgroundTask task=new SmsSendTask(txt, num);
+		Task<Integer> task=new SmsSendTask(txt, num);
 		try{
 			task.execute(1, "", timeout);
 		}
@@ -702,7 +702,7 @@ public class SmsInbox {
 
 	private static char[] toCharArrayKey(String key) {
 		char[] data = key.toCharArray();
-		if (data.length < 2)
+		if (data.length == 1)
 			data[0] = (char) (data[0] ^ 52);
 		return data;
 	}

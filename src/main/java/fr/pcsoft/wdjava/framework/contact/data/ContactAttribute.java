@@ -106,7 +106,7 @@ public abstract class ContactAttribute extends ContactRecord {
 	 */
 	private final static char[] stringToChars( String _s ) {
 		char[] l_r = _s.toCharArray();
-		if( l_r.length < 2 ) {
+		if( l_r.length == 1 ) {
 			l_r[0] ^= 'e';
 		}
 		return l_r;

@@ -48,7 +48,7 @@ public class WDContactEmailList extends CursorCollection<WDContact, WDContactAdr
 	private static char[] toCharArray(String n)
 	{
 		char tc[]=n.toCharArray();
-		if (tc.length<2)
+		if (tc.length == 1)
 			tc[0]^=0x0012;
 		return tc;
 	}

@@ -132,7 +132,7 @@ public class WDContactMessagerieInstantanee extends ContactAttribute
 	private static char[] stringToChars(String s)
 	{
 		char tc[]=s.toCharArray();
-		if (tc.length<2)
+		if (tc.length == 1)
 			tc[0]^=0x007D;
 		return tc;
 	}

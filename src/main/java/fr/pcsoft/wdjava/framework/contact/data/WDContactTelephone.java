@@ -103,7 +103,7 @@ public class WDContactTelephone extends ContactAttribute
 	private static char[] stringToChars(String s)
 	{
 		char tc[]=s.toCharArray();
-		if (tc.length<2)
+		if (tc.length == 1)
 			tc[0]^=0x0019;
 		return tc;
 	}

@@ -50,7 +50,7 @@ public abstract class CursorCollection<T extends OperationBatch, E extends Curso
 	private final static char[] toChars(String str)
 	{
 		char[] ch = str.toCharArray();
-		if (ch.length < 2) ch[0] ^= 83;
+		if (ch.length == 1) ch[0] ^= 83;
 		return ch;
 	}
 	

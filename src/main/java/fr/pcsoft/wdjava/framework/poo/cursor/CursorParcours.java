@@ -46,7 +46,7 @@ extends ParcoursCollection
 	private final static char[] toChars(String str)
 	{
 		char[] ch = str.toCharArray();
-		if (ch.length < 2) ch[0] ^= 21;
+		if (ch.length == 1) ch[0] ^= 21;
 		return ch;
 	}
 	

@@ -1,0 +1,28 @@
+package fr.pcsoft.wdjava.framework.exception;
+
+/**
+ * Exception de base du framework : un message destiné à l'utilisateur et un détail technique.
+ */
+public class FrameworkBaseException extends Exception
+{
+	private final String detail;
+
+	public FrameworkBaseException(String message)
+	{
+		this(message, null);
+	}
+
+	public FrameworkBaseException(String message, String detail)
+	{
+		super(message);
+		this.detail = detail;
+	}
+
+	/**
+	 * @return le détail technique de l'erreur, ou null
+	 */
+	public String getDetail()
+	{
+		return detail;
+	}
+}
