@@ -2,11 +2,11 @@ package fr.pcsoft.wdjava.framework.collection;
 
 import fr.pcsoft.wdjava.framework.WDObjet;
 import fr.pcsoft.wdjava.framework.exception.WDErreurManager;
-import fr.pcsoft.wdjava.framework.pourtout.iteration.ElementIterator;
+import fr.pcsoft.wdjava.framework.pourtout.parcours.ParcoursCollection;
 import fr.pcsoft.wdjava.framework.ressource.message.WDMSG;
 import fr.pcsoft.wdjava.framework.util.TextCodec;
 
-class TypeCheckAction extends ElementIterator {
+class TypeCheckAction extends ParcoursCollection {
 
 	private static final String errorFormat;
 
@@ -52,9 +52,9 @@ class TypeCheckAction extends ElementIterator {
 		return carac;
 	}
 
-	final TypedCollection owner;
+	final ElementCollection owner;
 
-	TypeCheckAction(final TypedCollection owner, final CollectionSource source, final WDObjet first,
+	TypeCheckAction(final ElementCollection owner, final ElementCollection source, final WDObjet first,
 			final WDObjet second, final WDObjet third, boolean firstFlag, boolean secondFlag) {
 		super(source, first, second, third, firstFlag, secondFlag);
 		this.owner = owner;
@@ -63,10 +63,10 @@ class TypeCheckAction extends ElementIterator {
 	@Override
 	protected void verifyType() {
 		super.verifyType();
-		final int elementType = variable.getTypeVarExt();
+		final int elementType = loopVariable.getTypeVarExt();
 		if (elementType != owner.getTypeElement())
 			{
-			WDErreurManager.raiseError(WDMSG.format(errorFormat, variable.getNomType(),
+			WDErreurManager.raiseError(WDMSG.format(errorFormat, loopVariable.getNomType(),
 					TextCodec.getTypeName(owner.getTypeElement())));
 			}
 	}

@@ -10,7 +10,7 @@ import android.provider.ContactsContract;
 
 import fr.pcsoft.wdjava.framework.WDTableauSimple;
 import fr.pcsoft.wdjava.framework.ihm.activite.ActivityHelper;
-import fr.pcsoft.wdjava.framework.log.ErrorLogger;
+import fr.pcsoft.wdjava.framework.debug.ErrorLogger;
 import fr.pcsoft.wdjava.framework.ressource.message.WDMSG;
 
 import java.util.Arrays;

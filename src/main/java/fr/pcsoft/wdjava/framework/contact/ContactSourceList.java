@@ -5,16 +5,16 @@ import android.database.Cursor;
 import android.provider.ContactsContract;
 
 import fr.pcsoft.wdjava.framework.WDObjet;
-import fr.pcsoft.wdjava.framework.collection.CollectionBase;
+import fr.pcsoft.wdjava.framework.collection.AbstractElementCollection;
 import fr.pcsoft.wdjava.framework.exception.WDErreurManager;
 import fr.pcsoft.wdjava.framework.pourtout.IWDParcours;
 import fr.pcsoft.wdjava.framework.ressource.message.WDMSG;
-import fr.pcsoft.wdjava.framework.util.CursorUtils;
+import fr.pcsoft.wdjava.framework.utils.CursorUtils;
 import fr.pcsoft.wdjava.framework.util.TextCodec;
 
 import java.util.ArrayList;
 
-public class ContactSourceList extends CollectionBase
+public class ContactSourceList extends AbstractElementCollection
 {
   private static final String[] COLUMN_NAMES;
   private ArrayList<Account>    accounts     = null;

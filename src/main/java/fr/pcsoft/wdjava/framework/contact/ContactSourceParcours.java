@@ -1,19 +1,19 @@
 package fr.pcsoft.wdjava.framework.contact;
 
 import fr.pcsoft.wdjava.framework.WDObjet;
-import fr.pcsoft.wdjava.framework.collection.IterableCollection;
+import fr.pcsoft.wdjava.framework.collection.ElementCollection;
 import fr.pcsoft.wdjava.framework.exception.WDErreurManager;
-import fr.pcsoft.wdjava.framework.pourtout.parcours.CollectionParcours;
+import fr.pcsoft.wdjava.framework.pourtout.parcours.ParcoursCollection;
 import fr.pcsoft.wdjava.framework.ressource.message.WDMSG;
 import fr.pcsoft.wdjava.framework.util.TextCodec;
 
 class ContactSourceParcours
-  extends CollectionParcours
+  extends ParcoursCollection
 {
   private static final String TITLE;
   final ContactSourceList   owner;
 
-  ContactSourceParcours(ContactSourceList list, IterableCollection collection, WDObjet variable, WDObjet firstArg, WDObjet secondArg, boolean firstFlag, boolean secondFlag) {
+  ContactSourceParcours(ContactSourceList list, ElementCollection collection, WDObjet variable, WDObjet firstArg, WDObjet secondArg, boolean firstFlag, boolean secondFlag) {
     super(collection, variable, firstArg, secondArg, firstFlag, secondFlag);
     owner = list;
   }

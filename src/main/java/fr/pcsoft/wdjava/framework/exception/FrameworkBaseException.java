@@ -25,4 +25,12 @@ public class FrameworkBaseException extends Exception
 	{
 		return detail;
 	}
+
+	/**
+	 * @return le message de l'erreur suivi de son détail technique, s'il y en a un
+	 */
+	public String getMessageComplet()
+	{
+		return detail == null || detail.isEmpty() ? getMessage() : getMessage() + "\n" + detail;
+	}
 }

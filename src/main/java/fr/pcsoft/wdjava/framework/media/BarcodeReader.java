@@ -3,7 +3,7 @@ package fr.pcsoft.wdjava.framework.media;
 import android.app.Activity;
 
 import fr.pcsoft.wdjava.framework.debug.ErrorLogger;
-import fr.pcsoft.wdjava.framework.ihm.activite.ActivityTracker;
+import fr.pcsoft.wdjava.framework.ihm.activite.ActivityHelper;
 import fr.pcsoft.wdjava.framework.ressource.message.WDMSG;
 import fr.pcsoft.wdjava.framework.utils.Task;
 
@@ -170,7 +170,7 @@ public class BarcodeReader {
 	 */
 	public static WDCodeBarres scanBarcode(int p_sChaineFormat) throws BarcodeScanException {
 		String sCle = formatKeyName(p_sChaineFormat);
-		Activity activity = ActivityTracker.getCurrentActivity();
+		Activity activity = ActivityHelper.getCurrentActivity();
 		
 		Task<WDCodeBarres> loader = new BarcodeScanTask(sCle, activity);
 		try {

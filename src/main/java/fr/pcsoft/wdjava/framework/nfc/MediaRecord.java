@@ -4,7 +4,7 @@ import android.nfc.NdefRecord;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import fr.pcsoft.wdjava.framework.utils.TextCodec;
+import fr.pcsoft.wdjava.framework.util.TextCodec;
 
 public class MediaRecord extends RecordBase {
 

@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 
 import fr.pcsoft.wdjava.framework.WDObjet;
 import fr.pcsoft.wdjava.framework.exception.WDErreurManager;
-import fr.pcsoft.wdjava.framework.log.ErrorLogger;
+import fr.pcsoft.wdjava.framework.debug.ErrorLogger;
 
 /**
  * AsyncTask utiliséé pour lire les informations contenues dans le tag et traiter l'action associée

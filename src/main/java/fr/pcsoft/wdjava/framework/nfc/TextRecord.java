@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import fr.pcsoft.wdjava.framework.projet.WDProjet;
 import fr.pcsoft.wdjava.framework.utils.LanguageUtils;
-import fr.pcsoft.wdjava.framework.utils.TextCodec;
+import fr.pcsoft.wdjava.framework.util.TextCodec;
 
 import java.util.Locale;
 

@@ -28,7 +28,7 @@ import fr.pcsoft.wdjava.framework.debug.ErrorLogger;
 import fr.pcsoft.wdjava.framework.projet.WDAppManager;
 import fr.pcsoft.wdjava.framework.projet.WDProjet;
 import fr.pcsoft.wdjava.framework.ressource.message.WDMSG;
-import fr.pcsoft.wdjava.framework.util.StringHelper;
+import fr.pcsoft.wdjava.framework.utils.StringHelper;
 
 public class WDNFCActivity extends Activity {
 	public static final String EXTRA_MODE_NFC = decrypt(prepareChars(""));

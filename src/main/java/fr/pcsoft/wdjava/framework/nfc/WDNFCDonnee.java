@@ -12,7 +12,7 @@ import fr.pcsoft.wdjava.framework.WDObjet;
 import fr.pcsoft.wdjava.framework.exception.WDErreurManager;
 import fr.pcsoft.wdjava.framework.poo.WDTypeAvance;
 import fr.pcsoft.wdjava.framework.ressource.message.WDMSG;
-import fr.pcsoft.wdjava.framework.utils.LangueUtils;
+import fr.pcsoft.wdjava.framework.utils.LanguageUtils;
 
 public class WDNFCDonnee
   extends WDTypeAvance
@@ -81,7 +81,7 @@ public class WDNFCDonnee
   private final void setLangue( int i )
   {
     if( donnee!=null && donnee.getType()==RecordType.TEXTE )
-      ((TextRecord)donnee).setLocale(LangueUtils.getLocale(i, -1));
+      ((TextRecord)donnee).setLocale(LanguageUtils.getLocale(i, -1));
     else
       langue=i;
   }
@@ -114,7 +114,7 @@ public class WDNFCDonnee
   {
     int iResultat=0;
     if( donnee!=null && donnee.getType()==RecordType.TEXTE )
-      iResultat=LangueUtils.getCodeLangue( ((TextRecord)donnee).getLocale());
+      iResultat=LanguageUtils.getCodeLangue( ((TextRecord)donnee).getLocale());
     else
       iResultat=langue;
     
@@ -417,7 +417,7 @@ public class WDNFCDonnee
         contenuTexte=null;
       }
       else if(recType==RecordType.TEXTE && langue!=0)
-        ((TextRecord)donnee).setLocale(LangueUtils.getLocale(langue, -1));
+        ((TextRecord)donnee).setLocale(LanguageUtils.getLocale(langue, -1));
     }
   }
     

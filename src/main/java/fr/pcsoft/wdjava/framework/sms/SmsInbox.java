@@ -6,14 +6,14 @@ import android.telephony.PhoneNumberUtils;
 import android.telephony.TelephonyManager;
 
 import fr.pcsoft.wdjava.api.WDCOM.WDAPISMS;
-import fr.pcsoft.wdjava.framework.debug.DebugTrace;
+import fr.pcsoft.wdjava.framework.debug.ErrorLogger;
 import fr.pcsoft.wdjava.framework.exception.WDException;
 import fr.pcsoft.wdjava.framework.projet.WDAppManager;
 import fr.pcsoft.wdjava.framework.projet.WDProjet;
 import fr.pcsoft.wdjava.framework.ressource.message.WDMSG;
 import fr.pcsoft.wdjava.framework.utils.Task;
 import fr.pcsoft.wdjava.framework.utils.StringHelper;
-import fr.pcsoft.wdjava.framework.utils.TextCodec;
+import fr.pcsoft.wdjava.framework.util.TextCodec;
 
 import java.util.Date;
 import java.util.Locale;
@@ -255,7 +255,7 @@ public class SmsInbox {
 			WDAPISMS.Indice.setValeur(p_cursor.getPosition() + 1);
 			WDAPISMS.TypeNumero.setValeur(addr.indexOf('+') == 0 ? 1 : 2);
 		} else
-			DebugTrace.error(strings[195]);
+			ErrorLogger.logError(strings[195]);
 	}
 
 	public static final String getCountryCode(	){

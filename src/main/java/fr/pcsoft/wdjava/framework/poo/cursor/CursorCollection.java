@@ -8,7 +8,7 @@ import fr.pcsoft.wdjava.framework.collection.AbstractElementCollection;
 import fr.pcsoft.wdjava.framework.exception.WDErreurManager;
 import fr.pcsoft.wdjava.framework.pourtout.IWDParcours;
 import fr.pcsoft.wdjava.framework.ressource.message.WDMSG;
-import fr.pcsoft.wdjava.framework.util.ResourceUtils;
+import fr.pcsoft.wdjava.framework.utils.CursorUtils;
 import fr.pcsoft.wdjava.framework.util.TextCodec;
 
 import java.util.ArrayList;
@@ -90,7 +90,7 @@ public abstract class CursorCollection<T extends OperationBatch, E extends Curso
 			}
 			finally
 			{
-				ResourceUtils.close(cur);
+				CursorUtils.close(cur);
 			}
 		}
 	}

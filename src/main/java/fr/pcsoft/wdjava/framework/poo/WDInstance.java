@@ -1,0 +1,48 @@
+package fr.pcsoft.wdjava.framework.poo;
+
+import fr.pcsoft.wdjava.framework.EWDPropriete;
+import fr.pcsoft.wdjava.framework.WDObjet;
+
+/**
+ * Instance d'un type objet (type avancé, classe) tenue par une variable : l'affectation et les propriétés
+ * s'appliquent à l'objet tenu.
+ */
+public class WDInstance extends WDObjet
+{
+	private final WDObjet objet;
+
+	public WDInstance(WDObjet objet)
+	{
+		this.objet = objet;
+	}
+
+	@Override
+	public <T> T checkType(Class<T> classe)
+	{
+		return classe.isInstance(this) ? classe.cast(this) : objet.checkType(classe);
+	}
+
+	@Override
+	public String getNomType()
+	{
+		return objet.getNomType();
+	}
+
+	@Override
+	public WDObjet getProp(EWDPropriete propriete)
+	{
+		return objet.getProp(propriete);
+	}
+
+	@Override
+	public void setProp(EWDPropriete propriete, WDObjet valeur)
+	{
+		objet.setProp(propriete, valeur);
+	}
+
+	@Override
+	public void setValeur(WDObjet valeur)
+	{
+		objet.setValeur(valeur);
+	}
+}

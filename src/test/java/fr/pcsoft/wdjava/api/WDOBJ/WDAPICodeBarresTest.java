@@ -1,0 +1,44 @@
+package fr.pcsoft.wdjava.api.WDOBJ;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import fr.pcsoft.wdjava.framework.TestSysteme;
+import fr.pcsoft.wdjava.framework.TestUtilisateur;
+import fr.pcsoft.wdjava.framework.WDObjet;
+import fr.pcsoft.wdjava.framework.exception.WDErreurManager;
+
+/**
+ * A6 : le bouton BARCODE de WIN_Home lance la lecture d'un code-barres et affiche ce qui a été lu.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WDAPICodeBarresTest
+{
+	@Test
+	public void uneLectureAnnuleeOuSansValeurNAfficheRien()
+	{
+		Activity home = TestUtilisateur.lancer();
+		for (int resultat : new int[] { Activity.RESULT_CANCELED, Activity.RESULT_OK })
+		{
+			String[] action = new String[1];
+			// L'application de lecture répond ; la clé de sa valeur est cachée : même réussie, la lecture n'en rend pas.
+			TestSysteme.quandLancee(home, demande -> {
+				action[0] = demande.intent.getAction();
+				shadowOf(home).receiveResult(demande.intent, resultat, new Intent());
+			});
+			assertTrue(TestUtilisateur.ok(TestUtilisateur.vue(home, "BTN_BARCODE")::performClick).isEmpty());
+			// L'action de l'intention de lecture est cachée.
+			assertEquals("", action[0]);
+			assertTrue(WDObjet.ErreurDetectee.getBoolean());
+			assertEquals("No barcode was captured.", WDErreurManager.getDerniereErreur());
+		}
+	}
+}

@@ -1,0 +1,114 @@
+package fr.pcsoft.wdjava.framework.nfc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.pm.PackageManager;
+import android.nfc.NdefRecord;
+import android.nfc.NfcAdapter;
+import android.os.Looper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNfcAdapter;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import fr.pcsoft.wdjava.framework.TestSysteme;
+import fr.pcsoft.wdjava.framework.TestUtilisateur;
+import fr.pcsoft.wdjava.framework.exception.WDException;
+import fr.pcsoft.wdjava.framework.ihm.WDFenetre;
+import fr.pcsoft.wdjava.framework.projet.WDAppelContexte;
+
+/**
+ * L1 : lecture, écriture, envoi, détection d'étiquette et état du NFC, par les appels publics de NfcHelper.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NfcHelperTest
+{
+	private static ShadowNfcAdapter nfc(boolean actif)
+	{
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+		ShadowNfcAdapter adaptateur = shadowOf(NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication()));
+		adaptateur.setEnabled(actif);
+		return adaptateur;
+	}
+
+	private static int codeErreur(ThrowingRunnable appel)
+	{
+		return assertThrows(NfcException.class, appel::run).getErrorCode();
+	}
+
+	interface ThrowingRunnable
+	{
+		void run() throws Exception;
+	}
+
+	@Test
+	public void sansNfcChaqueAppelEchoue()
+	{
+		TestUtilisateur.lancer();
+		assertEquals(-1, NfcHelper.getState());
+		assertEquals(NfcException.ERR_INCONNUE, codeErreur(NfcHelper::readMessage));
+		assertEquals(NfcException.ERR_INCONNUE, codeErreur(() -> NfcHelper.writeMessage(new NfcTagData(), false)));
+		assertEquals(NfcException.ERR_INCONNUE, codeErreur(() -> NfcHelper.writeText("Detection")));
+	}
+
+	@Test
+	public void nfcEteintChaqueAppelEchoue()
+	{
+		nfc(false);
+		TestUtilisateur.lancer();
+		assertEquals(2, NfcHelper.getState());
+		assertEquals(NfcException.ERR_NFC_INACTIF, codeErreur(NfcHelper::readMessage));
+		assertEquals(NfcException.ERR_NFC_INACTIF, codeErreur(() -> NfcHelper.writeMessage(new NfcTagData(), true)));
+		assertEquals(NfcException.ERR_NFC_INACTIF, codeErreur(() -> NfcHelper.writeText("Detection")));
+	}
+
+	@Test
+	public void ecritureEtEnvoiOuvrentWDNFCActivityQuiAttendSonResultat()
+	{
+		nfc(true);
+		Activity home = TestUtilisateur.lancer();
+		assertEquals(1, NfcHelper.getState());
+		for (boolean envoi : new boolean[] { false, true })
+		{
+			String[] lancee = new String[1];
+			TestSysteme.quandLancee(home, demande -> {
+				lancee[0] = demande.intent.getComponent().getClassName() + " " + demande.requestCode;
+				// Le résultat revient par une diffusion d'action cachée, qui ne vient pas : le test quitte l'attente.
+				throw new IllegalStateException("fin de l'attente");
+			});
+			NfcException e = assertThrows(NfcException.class, () -> NfcHelper.writeMessage(new NfcTagData(), envoi));
+			assertEquals("fin de l'attente", e.getDetail());
+			assertEquals(WDNFCActivity.class.getName() + " 4105", lancee[0]);
+		}
+	}
+
+	@Test
+	public void laDetectionEcouteLaFenetreEtAppelleLaProcedure() throws Exception
+	{
+		ShadowNfcAdapter adaptateur = nfc(true);
+		Activity home = TestUtilisateur.lancer();
+		WDFenetre fenetre = WDAppelContexte.getContexte().getFenetreEnCours();
+		assertThrows(WDException.class, () -> NfcHelper.writeText("PROC_Inexistante"));
+		assertTrue(fenetre.getEcouteursActivite().isEmpty());
+
+		// Le projet n'a pas de procédure : une méthode publique de la fenêtre (qui renvoie Vrai) en tient lieu.
+		NfcHelper.writeText("ISMAXIMISEE");
+		assertSame(home, adaptateur.getEnabledActivity());
+		NfcForegroundDispatcher dispatcher = (NfcForegroundDispatcher) fenetre.getEcouteursActivite().get(0);
+		// Les actions des intentions NFC sont cachées : onNewIntent n'en reconnaît aucune. La tâche qu'il lancerait lit
+		// l'étiquette et appelle la procédure ; Vrai arrête l'écoute.
+		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+		new TagCallbackTask(dispatcher).execute(NfcTagDataTest.etiquette(new NdefRecord(NdefRecord.TNF_EMPTY, null, null, null)));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(fenetre.getEcouteursActivite().isEmpty());
+		assertSame(home, adaptateur.getDisabledActivity());
+	}
+}
