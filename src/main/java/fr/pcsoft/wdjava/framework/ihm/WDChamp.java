@@ -1,8 +1,6 @@
 package fr.pcsoft.wdjava.framework.ihm;
 
 import java.util.Arrays;
-import java.util.HashMap;
-import java.util.Map;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -18,16 +16,12 @@ import fr.pcsoft.wdjava.framework.projet.WDProjet;
  * Champ d'une fenêtre : nom, libellé, position et taille de conception, visibilité. Les propriétés de présentation que
  * le runtime n'applique pas gardent leur valeur.
  */
-public abstract class WDChamp extends WDObjet
+public abstract class WDChamp extends WDElementIHM
 {
-	private final Map<String, Object> proprietes = new HashMap<>();
-	private String nom = "";
 	private String libelle = "";
 	private String valeurInitiale = "";
 	private int x;
 	private int y;
-	private int largeur;
-	private int hauteur;
 	private boolean visible = true;
 	private WDFenetre fenetre;
 	private WDFenetreInterne fenetreInterne;
@@ -51,7 +45,7 @@ public abstract class WDChamp extends WDObjet
 		position.leftMargin = px(contexte, x);
 		position.topMargin = px(contexte, y);
 		vue.setLayoutParams(position);
-		vue.setTag(nom);
+		vue.setTag(getNom());
 		vue.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
 		return vue;
 	}
@@ -63,23 +57,7 @@ public abstract class WDChamp extends WDObjet
 	{
 	}
 
-	public void initialiserObjet()
-	{
-	}
-
 	public void initialiserSousObjets()
-	{
-	}
-
-	public void activerEcoute()
-	{
-	}
-
-	public void terminerInitialisation()
-	{
-	}
-
-	public void init()
 	{
 	}
 
@@ -96,16 +74,6 @@ public abstract class WDChamp extends WDObjet
 	public void setFenetreInterne(WDFenetreInterne fenetreInterne)
 	{
 		this.fenetreInterne = fenetreInterne;
-	}
-
-	public void setNom(String nom)
-	{
-		this.nom = nom;
-	}
-
-	public String getNom()
-	{
-		return nom;
 	}
 
 	public void setLibelle(String libelle)
@@ -134,12 +102,6 @@ public abstract class WDChamp extends WDObjet
 		this.y = y;
 	}
 
-	public void setTailleInitiale(int largeur, int hauteur)
-	{
-		this.largeur = largeur;
-		this.hauteur = hauteur;
-	}
-
 	public void setVisibleInitial(boolean visible)
 	{
 		this.visible = visible;
@@ -151,36 +113,6 @@ public abstract class WDChamp extends WDObjet
 	public Object creerPolice(String nom, double taille, int style)
 	{
 		return Arrays.asList(nom, taille, style);
-	}
-
-	public void setNote(String note)
-	{
-		garder("Note", note);
-	}
-
-	public void setQuid(long quid)
-	{
-		garder("Quid", quid);
-	}
-
-	public void setChecksum(String checksum)
-	{
-		garder("Checksum", checksum);
-	}
-
-	public void setType(int type)
-	{
-		garder("Type", type);
-	}
-
-	public void setTailleMin(int largeur, int hauteur)
-	{
-		garder("TailleMin", largeur, hauteur);
-	}
-
-	public void setTailleMax(int largeur, int hauteur)
-	{
-		garder("TailleMax", largeur, hauteur);
 	}
 
 	public void setPlan(int plan)
@@ -223,11 +155,6 @@ public abstract class WDChamp extends WDObjet
 		garder("Navigable", navigable);
 	}
 
-	public void setMenuContextuelSysteme()
-	{
-		garder("MenuContextuelSysteme", true);
-	}
-
 	public void setLettreAppel(int lettre)
 	{
 		garder("LettreAppel", lettre);
@@ -241,14 +168,6 @@ public abstract class WDChamp extends WDObjet
 	public void setCadreExterieur(int type, int couleurFond, int couleur, int couleurOmbre, int rayonX, int rayonY)
 	{
 		garder("CadreExterieur", type, couleurFond, couleur, couleurOmbre, rayonX, rayonY);
-	}
-
-	/**
-	 * Garde la valeur d'une propriété de présentation que le runtime n'applique pas.
-	 */
-	void garder(String propriete, Object... valeurs)
-	{
-		proprietes.put(propriete, valeurs.length == 1 ? valeurs[0] : valeurs);
 	}
 
 	/**
