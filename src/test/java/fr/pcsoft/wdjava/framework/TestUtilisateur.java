@@ -10,6 +10,7 @@ import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.Consumer;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -23,6 +24,7 @@ import android.view.View;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -133,7 +135,6 @@ public final class TestUtilisateur
 		List<Boite> boites = Collections.synchronizedList(new ArrayList<>());
 		Set<Dialog> repondues = Collections.newSetFromMap(new IdentityHashMap<>());
 		AtomicBoolean fini = new AtomicBoolean();
-		Handler principal = new Handler(Looper.getMainLooper());
 		Runnable repondre = () -> {
 			Dialog boite = ShadowDialog.getLatestDialog();
 			if (!fini.get() && boite instanceof AlertDialog && boite.isShowing() && repondues.add(boite))
@@ -143,21 +144,7 @@ public final class TestUtilisateur
 				((AlertDialog) boite).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 			}
 		};
-		Thread utilisateur = new Thread(() -> {
-			while (!fini.get())
-			{
-				principal.post(repondre);
-				try
-				{
-					Thread.sleep(20);
-				}
-				catch (InterruptedException e)
-				{
-					return;
-				}
-			}
-		});
-		utilisateur.start();
+		Thread utilisateur = repeter(repondre, fini);
 		try
 		{
 			action.run();
@@ -175,5 +162,43 @@ public final class TestUtilisateur
 			}
 		}
 		return boites;
+	}
+
+	/**
+	 * Joue Android : dès que l'activité appelante lance une activité pour un résultat, la réponse est exécutée sur le
+	 * thread principal, qui attend dans sa boucle modale.
+	 */
+	public static void quandLancee(Activity appelante, Consumer<IntentForResult> reponse)
+	{
+		AtomicBoolean faite = new AtomicBoolean();
+		repeter(() -> {
+			IntentForResult lancee = faite.get() ? null : shadowOf(appelante).getNextStartedActivityForResult();
+			if (lancee != null && faite.compareAndSet(false, true))
+				reponse.accept(lancee);
+		}, faite);
+	}
+
+	/**
+	 * Fait exécuter une action sur le thread principal toutes les 20 ms depuis un second thread, jusqu'à la fin.
+	 */
+	private static Thread repeter(Runnable action, AtomicBoolean fin)
+	{
+		Handler principal = new Handler(Looper.getMainLooper());
+		Thread thread = new Thread(() -> {
+			while (!fin.get())
+			{
+				principal.post(action);
+				try
+				{
+					Thread.sleep(20);
+				}
+				catch (InterruptedException e)
+				{
+					return;
+				}
+			}
+		});
+		thread.start();
+		return thread;
 	}
 }

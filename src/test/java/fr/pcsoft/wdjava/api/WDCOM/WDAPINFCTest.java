@@ -25,7 +25,6 @@ import org.robolectric.util.ReflectionHelpers;
 import fr.pcsoft.wdjava.api.WDSTD.WDAPIDiversSTD;
 import fr.pcsoft.wdjava.api.WDSTD.WDAPISys;
 import fr.pcsoft.wdjava.api.WDVM.WDAPIChaine;
-import fr.pcsoft.wdjava.framework.TestSysteme;
 import fr.pcsoft.wdjava.framework.TestUtilisateur;
 import fr.pcsoft.wdjava.framework.TestUtilisateur.Boite;
 import fr.pcsoft.wdjava.framework.WDObjet;
@@ -78,7 +77,7 @@ public class WDAPINFCTest
 		nfc(true);
 		Activity swipe = ouvrirSwipe();
 		Activity[] lecture = new Activity[1];
-		TestSysteme.quandLancee(swipe, lancee -> {
+		TestUtilisateur.quandLancee(swipe, lancee -> {
 			lecture[0] = Robolectric.buildActivity(WDNFCActivity.class, lancee.intent).setup().get();
 			// Le résultat revient par une diffusion d'action cachée, qui ne vient pas : le test quitte l'attente.
 			throw new IllegalStateException("fin de l'attente");

@@ -11,7 +11,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import fr.pcsoft.wdjava.framework.TestSysteme;
 import fr.pcsoft.wdjava.framework.TestUtilisateur;
 import fr.pcsoft.wdjava.framework.WDObjet;
 import fr.pcsoft.wdjava.framework.exception.WDErreurManager;
@@ -30,7 +29,7 @@ public class WDAPICodeBarresTest
 		{
 			String[] action = new String[1];
 			// L'application de lecture répond ; la clé de sa valeur est cachée : même réussie, la lecture n'en rend pas.
-			TestSysteme.quandLancee(home, demande -> {
+			TestUtilisateur.quandLancee(home, demande -> {
 				action[0] = demande.intent.getAction();
 				shadowOf(home).receiveResult(demande.intent, resultat, new Intent());
 			});

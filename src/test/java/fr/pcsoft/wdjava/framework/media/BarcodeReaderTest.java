@@ -13,7 +13,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import fr.pcsoft.wdjava.framework.EWDPropriete;
-import fr.pcsoft.wdjava.framework.TestSysteme;
 import fr.pcsoft.wdjava.framework.TestUtilisateur;
 import fr.pcsoft.wdjava.framework.WDObjet;
 import fr.pcsoft.wdjava.framework.exception.WDException;
@@ -29,7 +28,7 @@ public class BarcodeReaderTest
 	public void annuleeLaLectureRendUnCodeVideSansApplicationElleEchoue() throws Exception
 	{
 		Activity home = TestUtilisateur.lancer();
-		TestSysteme.quandLancee(home, demande -> shadowOf(home).receiveResult(demande.intent, Activity.RESULT_CANCELED, null));
+		TestUtilisateur.quandLancee(home, demande -> shadowOf(home).receiveResult(demande.intent, Activity.RESULT_CANCELED, null));
 		assertTrue(BarcodeReader.scanBarcode(23).isVide());
 
 		// Aucune activité ne répond à l'intention de lecture.

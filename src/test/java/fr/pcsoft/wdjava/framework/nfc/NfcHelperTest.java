@@ -19,7 +19,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNfcAdapter;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-import fr.pcsoft.wdjava.framework.TestSysteme;
 import fr.pcsoft.wdjava.framework.TestUtilisateur;
 import fr.pcsoft.wdjava.framework.exception.WDException;
 import fr.pcsoft.wdjava.framework.ihm.WDFenetre;
@@ -79,7 +78,7 @@ public class NfcHelperTest
 		for (boolean envoi : new boolean[] { false, true })
 		{
 			String[] lancee = new String[1];
-			TestSysteme.quandLancee(home, demande -> {
+			TestUtilisateur.quandLancee(home, demande -> {
 				lancee[0] = demande.intent.getComponent().getClassName() + " " + demande.requestCode;
 				// Le résultat revient par une diffusion d'action cachée, qui ne vient pas : le test quitte l'attente.
 				throw new IllegalStateException("fin de l'attente");

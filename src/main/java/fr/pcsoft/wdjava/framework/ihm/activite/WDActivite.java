@@ -1,5 +1,7 @@
 package fr.pcsoft.wdjava.framework.ihm.activite;
 
+import java.util.function.Consumer;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -22,56 +24,49 @@ public abstract class WDActivite extends Activity
 		ActivityHelper.suivre(this);
 		super.onCreate(etat);
 		getFenetre().ouvrir(this);
-		for (EcouteurActivite ecouteur : getFenetre().getEcouteursActivite())
-			ecouteur.onCreate(this, etat);
+		prevenir(ecouteur -> ecouteur.onCreate(this, etat));
 	}
 
 	@Override
 	protected void onStart()
 	{
 		super.onStart();
-		for (EcouteurActivite ecouteur : getFenetre().getEcouteursActivite())
-			ecouteur.onStart(this);
+		prevenir(ecouteur -> ecouteur.onStart(this));
 	}
 
 	@Override
 	protected void onResume()
 	{
 		super.onResume();
-		for (EcouteurActivite ecouteur : getFenetre().getEcouteursActivite())
-			ecouteur.onResume(this);
+		prevenir(ecouteur -> ecouteur.onResume(this));
 	}
 
 	@Override
 	protected void onPause()
 	{
 		super.onPause();
-		for (EcouteurActivite ecouteur : getFenetre().getEcouteursActivite())
-			ecouteur.onPause(this);
+		prevenir(ecouteur -> ecouteur.onPause(this));
 	}
 
 	@Override
 	protected void onStop()
 	{
 		super.onStop();
-		for (EcouteurActivite ecouteur : getFenetre().getEcouteursActivite())
-			ecouteur.onStop(this);
+		prevenir(ecouteur -> ecouteur.onStop(this));
 	}
 
 	@Override
 	protected void onDestroy()
 	{
 		super.onDestroy();
-		for (EcouteurActivite ecouteur : getFenetre().getEcouteursActivite())
-			ecouteur.onDestroy(this);
+		prevenir(ecouteur -> ecouteur.onDestroy(this));
 		getFenetre().fermee(this);
 	}
 
 	@Override
 	public void finish()
 	{
-		for (EcouteurActivite ecouteur : getFenetre().getEcouteursActivite())
-			ecouteur.onFinish(this);
+		prevenir(ecouteur -> ecouteur.onFinish(this));
 		super.finish();
 	}
 
@@ -79,39 +74,43 @@ public abstract class WDActivite extends Activity
 	protected void onNewIntent(Intent intent)
 	{
 		super.onNewIntent(intent);
-		for (EcouteurActivite ecouteur : getFenetre().getEcouteursActivite())
-			ecouteur.onNewIntent(this, intent);
+		prevenir(ecouteur -> ecouteur.onNewIntent(this, intent));
 	}
 
 	@Override
 	protected void onSaveInstanceState(Bundle etat)
 	{
 		super.onSaveInstanceState(etat);
-		for (EcouteurActivite ecouteur : getFenetre().getEcouteursActivite())
-			ecouteur.onSaveInstanceState(this, etat);
+		prevenir(ecouteur -> ecouteur.onSaveInstanceState(this, etat));
 	}
 
 	@Override
 	public void onConfigurationChanged(Configuration configuration)
 	{
 		super.onConfigurationChanged(configuration);
-		for (EcouteurActivite ecouteur : getFenetre().getEcouteursActivite())
-			ecouteur.onConfigurationChanged(this);
+		prevenir(ecouteur -> ecouteur.onConfigurationChanged(this));
 	}
 
 	@Override
 	public void onLowMemory()
 	{
 		super.onLowMemory();
-		for (EcouteurActivite ecouteur : getFenetre().getEcouteursActivite())
-			ecouteur.onLowMemory(this);
+		prevenir(ecouteur -> ecouteur.onLowMemory(this));
 	}
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem option)
 	{
-		for (EcouteurActivite ecouteur : getFenetre().getEcouteursActivite())
-			ecouteur.onSelectOption(this, option);
+		prevenir(ecouteur -> ecouteur.onSelectOption(this, option));
 		return super.onOptionsItemSelected(option);
+	}
+
+	/**
+	 * Appelle chaque écouteur de la fenêtre.
+	 */
+	private void prevenir(Consumer<EcouteurActivite> appel)
+	{
+		for (EcouteurActivite ecouteur : getFenetre().getEcouteursActivite())
+			appel.accept(ecouteur);
 	}
 }
