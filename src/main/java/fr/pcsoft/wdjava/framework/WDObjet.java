@@ -3,6 +3,7 @@ package fr.pcsoft.wdjava.framework;
 import java.nio.charset.StandardCharsets;
 
 import fr.pcsoft.wdjava.framework.exception.WDErreurManager;
+import fr.pcsoft.wdjava.framework.ressource.message.WDMSG;
 
 /**
  * Racine des objets du langage. Une valeur se convertit selon les règles du langage : une chaîne lue comme nombre
@@ -97,7 +98,7 @@ public abstract class WDObjet implements Cloneable
 	{
 		if (propriete == EWDPropriete.PROP_VALEUR)
 			return getValeur();
-		WDErreurManager.raiseError("The " + propriete.getNom() + " property is not available on a " + getNomType() + ".");
+		WDErreurManager.raiseError(WDMSG.formatMessage("PROPRIETE_INDISPONIBLE", propriete.getNom(), getNomType()));
 		return null;
 	}
 
@@ -106,12 +107,12 @@ public abstract class WDObjet implements Cloneable
 		if (propriete == EWDPropriete.PROP_VALEUR)
 			setValeur(valeur);
 		else
-			WDErreurManager.raiseError("The " + propriete.getNom() + " property cannot be set on a " + getNomType() + ".");
+			WDErreurManager.raiseError(WDMSG.formatMessage("PROPRIETE_NON_MODIFIABLE", propriete.getNom(), getNomType()));
 	}
 
 	public void setValeur(WDObjet valeur)
 	{
-		WDErreurManager.raiseError("A " + valeur.getNomType() + " cannot be assigned to a " + getNomType() + ".");
+		WDErreurManager.raiseError(WDMSG.formatMessage("AFFECTATION_IMPOSSIBLE", valeur.getNomType(), getNomType()));
 	}
 
 	public void setValeur(boolean valeur)
