@@ -24,7 +24,7 @@ public interface IWDSplashScreen
 	int getCouleurFond();
 
 	/**
-	 * @return le dégradé du fond, null s'il n'y en a pas
+	 * @return le dégradé du fond
 	 */
 	IWDDegrade getFondDegrade();
 }

@@ -7,7 +7,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.Window;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -16,7 +15,8 @@ import fr.pcsoft.wdjava.framework.ihm.activite.ActivityHelper;
 
 /**
  * Activité de lancement de l'application : elle affiche l'écran de lancement décrit par la classe WDSplashScreenGen
- * de son paquet, puis initialise le projet (init()) et le lance (run()) avant de se terminer.
+ * de son paquet (fond dégradé, textes dans leur couleur, animation de chargement), puis initialise le projet (init())
+ * et le lance (run()) avant de se terminer.
  */
 public abstract class WDAbstractLanceur extends Activity
 {
@@ -55,18 +55,7 @@ public abstract class WDAbstractLanceur extends Activity
 		LinearLayout ecran = new LinearLayout(this);
 		ecran.setOrientation(LinearLayout.VERTICAL);
 		ecran.setGravity(Gravity.CENTER);
-		if (description.getIdImageFond() != 0)
-			ecran.setBackgroundResource(description.getIdImageFond());
-		else if (description.getFondDegrade() != null)
-			ecran.setBackground(description.getFondDegrade().creerFond());
-		else
-			ecran.setBackgroundColor(Color.BLACK | description.getCouleurFond());
-		if (description.getIdLogo() != 0)
-		{
-			ImageView logo = new ImageView(this);
-			logo.setImageResource(description.getIdLogo());
-			ecran.addView(logo);
-		}
+		ecran.setBackground(description.getFondDegrade().creerFond());
 		ajouterTexte(ecran, description.getIdNomApplication(), description.getCouleurLibelle(), 24);
 		ajouterTexte(ecran, description.getIdInfoVersion(), description.getCouleurLibelle(), 14);
 		if (description.isAvecAnimationChargement())

@@ -204,10 +204,4 @@ public abstract class WDObjet implements Cloneable
 			return 0;
 		}
 	}
-
-	@Override
-	public String toString()
-	{
-		return getString();
-	}
 }

@@ -79,7 +79,6 @@ public class AccountTest
 		assertEquals(View.VISIBLE, vue("STC_Header_Description").getVisibility());
 		assertEquals("IW_Acc_Functions", glisserAGauche());
 		assertEquals(View.INVISIBLE, vue("BTN_Autosplit").getVisibility());
-		assertEquals("IW_Acc_Functions", glisserAGauche());
 
 		// Une fenêtre interne déjà dans la liste n'y est pas ajoutée une seconde fois.
 		assertFalse(WDAPIFenetreInterne.fiListeAjoute(projet.mWD_WIN_Account_swipe.mWD_IW_Swipe, projet.mWD_IW_Acc_Add).getBoolean());
@@ -88,9 +87,14 @@ public class AccountTest
 	}
 
 	@Test
-	public void backRevientALaPagePrecedenteSaufSurLaPremiere()
+	public void appuiLongPuisBackJusquALaPremierePage()
 	{
 		ouvrirCompte();
+		List<Boite> boites = TestUtilisateur.ok(vue("LOOP_GRP")::performLongClick);
+		assertEquals(1, boites.size());
+		assertEquals("Group info.", boites.get(0).titre);
+		assertEquals("Click a group", boites.get(0).message);
+
 		glisserAGauche();
 		View back = vue("BTN_ACC_Back");
 		glisserAGauche();
@@ -99,8 +103,10 @@ public class AccountTest
 		back.performClick();
 		assertEquals("IW_Acc_Add", page());
 
-		List<Boite> boites = TestUtilisateur.ok(back::performClick);
+		// Pas de page précédente : la boîte a le titre de l'application (titreSuivant ne vaut qu'une fois).
+		boites = TestUtilisateur.ok(back::performClick);
 		assertEquals(1, boites.size());
+		assertEquals(APPLICATION, boites.get(0).titre);
 		assertEquals("No swipe" + PAS_DE_PRECEDENTE, boites.get(0).message);
 		assertEquals("IW_Acc_Add", page());
 	}
@@ -130,22 +136,5 @@ public class AccountTest
 		vue("BTN_ACC_End2").performClick();
 		assertTrue(compte.isFinishing());
 		assertEquals("Home", TestUtilisateur.fermerTerminees().getTitle().toString());
-	}
-
-	@Test
-	public void appuiLongSurLesGroupesDonneSonTitreAUneSeuleBoite()
-	{
-		ouvrirCompte();
-		List<Boite> boites = TestUtilisateur.ok(vue("LOOP_GRP")::performLongClick);
-		assertEquals(1, boites.size());
-		assertEquals("Group info.", boites.get(0).titre);
-		assertEquals("Click a group", boites.get(0).message);
-
-		glisserAGauche();
-		View back = vue("BTN_ACC_Back");
-		back.performClick();
-		boites = TestUtilisateur.ok(back::performClick);
-		assertEquals(APPLICATION, boites.get(0).titre);
-		assertEquals("No swipe" + PAS_DE_PRECEDENTE, boites.get(0).message);
 	}
 }

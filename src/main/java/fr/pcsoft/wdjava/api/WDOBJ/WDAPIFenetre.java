@@ -26,9 +26,7 @@ public final class WDAPIFenetre
 	 */
 	public static void ferme()
 	{
-		WDFenetre fenetre = WDAppelContexte.getContexte().getFenetreEnCours();
-		if (fenetre != null)
-			fenetre.fermer();
+		WDAppelContexte.getContexte().getFenetreEnCours().fermer();
 	}
 
 	public static void ferme(WDFenetre fenetre)

@@ -21,6 +21,9 @@ final class ContactListAllocator
 		return WDContact.class;
 	}
 
+	/**
+	 * Le code de ContactSourceAllocator : il n'est pas celui du type de l'élément (2012 pour une source).
+	 */
 	@Override
 	public int getTypeWL()
 	{

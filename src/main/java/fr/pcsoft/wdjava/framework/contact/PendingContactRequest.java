@@ -1,21 +1,23 @@
 package fr.pcsoft.wdjava.framework.contact;
 
 import android.app.Activity;
+import android.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 
 import fr.pcsoft.wdjava.framework.ihm.activite.ActivityHelper;
 import fr.pcsoft.wdjava.framework.utils.Task;
 
 /**
  * Demande à l'application Contacts, lancée depuis l'activité en cours et attendue de façon modale. Sa réponse
- * (validée ou non) arrive par une diffusion que reçoit ContactPickReceiver.
+ * (validée ou non) est relayée par une diffusion que reçoit ContactPickReceiver.
  */
 class PendingContactRequest extends Task<Boolean>
 {
 	/** Action de la diffusion qui porte la réponse. */
-	static final String ACTION_REPONSE = ContactPickReceiver.class.getName();
+	private static final String ACTION_REPONSE = ContactPickReceiver.class.getName();
 
 	final Activity activiteEnCours = ActivityHelper.getCurrentActivity();
 	private final Intent demande;
@@ -28,8 +30,15 @@ class PendingContactRequest extends Task<Boolean>
 	@Override
 	protected void demarrer()
 	{
-		activiteEnCours.registerReceiver(new ContactPickReceiver(this), new IntentFilter(ACTION_REPONSE), Context.RECEIVER_NOT_EXPORTED);
-		activiteEnCours.startActivityForResult(demande, 1);
+		Relais relais = new Relais();
+		activiteEnCours.getFragmentManager().beginTransaction().add(relais, null).commitNow();
+		relais.startActivityForResult(demande, 1);
+		ContactPickReceiver recepteur = new ContactPickReceiver(this);
+		IntentFilter filtre = new IntentFilter(ACTION_REPONSE);
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+			activiteEnCours.registerReceiver(recepteur, filtre, Context.RECEIVER_NOT_EXPORTED);
+		else
+			activiteEnCours.registerReceiver(recepteur, filtre);
 	}
 
 	void onResult(Boolean bValidee)
@@ -40,5 +49,20 @@ class PendingContactRequest extends Task<Boolean>
 	void terminate()
 	{
 		terminer();
+	}
+
+	/**
+	 * Fragment sans vue qui reçoit la réponse de l'application Contacts et la diffuse. ContactPickReceiver lit le code
+	 * de la réponse sous une clé cachée, que le relais ne peut pas nommer : la diffusion ne le porte pas.
+	 */
+	public static class Relais extends Fragment
+	{
+		@Override
+		public void onActivityResult(int requete, int resultat, Intent donnees)
+		{
+			Activity activite = getActivity();
+			getFragmentManager().beginTransaction().remove(this).commitNow();
+			activite.sendBroadcast(new Intent(ACTION_REPONSE).setPackage(activite.getPackageName()));
+		}
 	}
 }

@@ -49,11 +49,4 @@ public class WDContactSource extends WDObjet
 		accountName = source.accountName;
 		accountType = source.accountType;
 	}
-
-	@Override
-	public void razVariable()
-	{
-		accountName = "";
-		accountType = "";
-	}
 }

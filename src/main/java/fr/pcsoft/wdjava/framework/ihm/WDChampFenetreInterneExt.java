@@ -10,9 +10,7 @@ import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import fr.pcsoft.wdjava.framework.exception.WDErreurManager;
 import fr.pcsoft.wdjava.framework.projet.WDProjet;
-import fr.pcsoft.wdjava.framework.ressource.message.WDMSG;
 
 /**
  * Champ fenêtre interne : il affiche une page de sa liste de fenêtres internes ; un glissement horizontal passe à la
@@ -71,10 +69,7 @@ public abstract class WDChampFenetreInterneExt extends WDChamp
 		supprimerTout();
 		if (nom.isEmpty())
 			return;
-		WDFenetreInterne page = WDProjet.getInstance().getFenetreInterne(nom);
-		if (page == null)
-			WDErreurManager.raiseError(WDMSG.formatMessage("FI_INCONNUE", nom));
-		ajouterPage(page);
+		ajouterPage(WDProjet.getInstance().getFenetreInterne(nom));
 	}
 
 	/**

@@ -4,18 +4,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
 import android.widget.ScrollView;
 
 import fr.pcsoft.wdjava.framework.WDObjet;
 import fr.pcsoft.wdjava.framework.exception.WDErreurManager;
 import fr.pcsoft.wdjava.framework.ihm.activite.ActivityHelper;
 import fr.pcsoft.wdjava.framework.ihm.activite.EcouteurActivite;
-import fr.pcsoft.wdjava.framework.projet.WDAppManager;
 import fr.pcsoft.wdjava.framework.projet.WDProjet;
 import fr.pcsoft.wdjava.framework.ressource.message.WDMSG;
 
@@ -28,7 +24,7 @@ public abstract class WDFenetre extends WDAbstractFenetre
 	private final List<EcouteurActivite> ecouteursActivite = new ArrayList<>();
 	private Activity activite;
 	private String titre = "";
-	private int couleurFond = -1;
+	private int couleurFond;
 
 	public abstract boolean isMaximisee();
 
@@ -67,16 +63,12 @@ public abstract class WDFenetre extends WDAbstractFenetre
 	}
 
 	/**
-	 * Démarre l'activité de la fenêtre, depuis l'activité au premier plan s'il y en a une.
+	 * Démarre l'activité de la fenêtre depuis l'activité au premier plan.
 	 */
 	public void demarrer()
 	{
 		Activity appelante = ActivityHelper.getCurrentActivity();
-		Context contexte = appelante != null ? appelante : WDAppManager.getCtxAndroid();
-		Intent intent = new Intent().setClassName(contexte, getClass().getName() + "$WDActiviteFenetre");
-		if (appelante == null)
-			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		contexte.startActivity(intent);
+		appelante.startActivity(new Intent().setClassName(appelante, getClass().getName() + "$WDActiviteFenetre"));
 	}
 
 	/**
@@ -96,10 +88,6 @@ public abstract class WDFenetre extends WDAbstractFenetre
 		this.activite = activite;
 		ecouteursActivite.clear();
 		creer();
-		if (!isAvecBarreDeTitre())
-			activite.requestWindowFeature(Window.FEATURE_NO_TITLE);
-		if (!isAvecBarreSysteme())
-			activite.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		activite.setTitle(titre);
 		declarerGlobale(new WDObjet[0]);
 		View vue = creerVue(activite);
@@ -109,8 +97,7 @@ public abstract class WDFenetre extends WDAbstractFenetre
 			defilement.addView(vue);
 			vue = defilement;
 		}
-		if (couleurFond != -1)
-			vue.setBackgroundColor(WDChamp.couleur(couleurFond));
+		vue.setBackgroundColor(WDChamp.couleur(couleurFond));
 		activite.setContentView(vue);
 		WDChamp.executerEvenement(this::init);
 	}

@@ -1,10 +1,5 @@
 package fr.pcsoft.wdjava.framework.ihm;
 
-import java.util.ArrayDeque;
-import java.util.Deque;
-import java.util.HashMap;
-import java.util.Map;
-
 import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -16,8 +11,6 @@ import fr.pcsoft.wdjava.framework.WDObjet;
  */
 public abstract class WDFenetreInterne extends WDAbstractFenetre
 {
-	private final Map<String, WDObjet> variablesGlobales = new HashMap<>();
-	private final Deque<String> proceduresEnCours = new ArrayDeque<>();
 	private View vue;
 
 	public WDFenetreInterne getWDFenetreInterneThis()
@@ -25,19 +18,22 @@ public abstract class WDFenetreInterne extends WDAbstractFenetre
 		return this;
 	}
 
+	/**
+	 * Les variables globales sont les champs de la classe générée : rien ne les cherche par leur nom.
+	 */
 	public void ajouterVariableGlobale(String nom, WDObjet variable)
 	{
-		variablesGlobales.put(nom, variable);
 	}
 
+	/**
+	 * Début et fin d'une procédure locale : rien ne demande la procédure en cours.
+	 */
 	public void initExecProcLocale(String nom)
 	{
-		proceduresEnCours.push(nom);
 	}
 
 	public void finExecProcLocale()
 	{
-		proceduresEnCours.pop();
 	}
 
 	/**
@@ -45,7 +41,6 @@ public abstract class WDFenetreInterne extends WDAbstractFenetre
 	 */
 	void ouvrir(Context contexte)
 	{
-		variablesGlobales.clear();
 		creer();
 		declarerGlobale(new WDObjet[0]);
 		vue = creerVue(contexte);

@@ -4,26 +4,27 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
-import fr.pcsoft.wdjava.framework.WDBooleen;
 import fr.pcsoft.wdjava.framework.WDObjet;
 import fr.pcsoft.wdjava.framework.exception.WDErreurManager;
 import fr.pcsoft.wdjava.framework.exception.WDException;
+import fr.pcsoft.wdjava.framework.ihm.WDFenetre;
 import fr.pcsoft.wdjava.framework.projet.WDAppelContexte;
-import fr.pcsoft.wdjava.framework.projet.WDProjet;
 import fr.pcsoft.wdjava.framework.ressource.message.WDMSG;
 
 /**
- * Procédure du projet appelée par son nom : une méthode publique de la fenêtre en cours (procédure locale) ou du
- * projet (procédure globale), dont le nom est celui de la procédure sans tenir compte de la casse.
+ * Procédure du projet appelée par son nom : une procédure locale de la fenêtre en cours, que le code généré écrit
+ * comme la méthode publique fWD_&lt;nom&gt; (le nom sans tenir compte de la casse, cf. fWD_load_Looper et
+ * initExecProcLocale("Load_Looper")). Le projet ne déclare aucune collection de procédures globales
+ * (setNomCollectionProcedure) : il n'y en a pas d'autre à chercher.
  */
 public class WDCallback
 {
-	private final Object cible;
+	private final WDFenetre fenetre;
 	private final Method methode;
 
-	private WDCallback(Object cible, Method methode)
+	private WDCallback(WDFenetre fenetre, Method methode)
 	{
-		this.cible = cible;
+		this.fenetre = fenetre;
 		this.methode = methode;
 	}
 
@@ -33,14 +34,13 @@ public class WDCallback
 	 */
 	public static WDCallback chercherProcedure(String nom, int nbParametre)
 	{
-		for (Object cible : new Object[] { WDAppelContexte.getContexte().getFenetreEnCours(), WDProjet.getInstance() })
+		WDFenetre fenetre = WDAppelContexte.getContexte().getFenetreEnCours();
+		if (fenetre != null)
 		{
-			if (cible == null)
-				continue;
-			for (Method methode : cible.getClass().getDeclaredMethods())
-				if (Modifier.isPublic(methode.getModifiers()) && methode.getName().equalsIgnoreCase(nom)
+			for (Method methode : fenetre.getClass().getDeclaredMethods())
+				if (Modifier.isPublic(methode.getModifiers()) && methode.getName().equalsIgnoreCase("fWD_" + nom)
 					&& (nbParametre < 0 || methode.getParameterCount() == nbParametre))
-					return new WDCallback(Modifier.isStatic(methode.getModifiers()) ? null : cible, methode);
+					return new WDCallback(fenetre, methode);
 		}
 		WDErreurManager.raiseError(WDMSG.formatMessage("PROCEDURE_INCONNUE", nom));
 		return null;
@@ -62,8 +62,7 @@ public class WDCallback
 	{
 		try
 		{
-			Object resultat = methode.invoke(cible, (Object[]) parametres);
-			return resultat instanceof Boolean ? new WDBooleen((Boolean) resultat) : (WDObjet) resultat;
+			return (WDObjet) methode.invoke(fenetre, (Object[]) parametres);
 		}
 		catch (InvocationTargetException e)
 		{

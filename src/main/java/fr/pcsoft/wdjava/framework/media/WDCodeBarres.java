@@ -6,12 +6,14 @@ import fr.pcsoft.wdjava.framework.WDEntier;
 import fr.pcsoft.wdjava.framework.WDObjet;
 
 /**
- * Code-barres lu : sa valeur brute et le type de son contenu (adresse e-mail pour une valeur mailto:).
+ * Code-barres lu : sa valeur brute et le type de son contenu. Le type 4 (adresse e-mail) vient de l'appelant
+ * (GWDFWIN_Home) ; la règle qui le reconnaît, une valeur en URI mailto:, n'est écrite nulle part dans le code : c'est
+ * la forme normalisée d'une adresse e-mail dans un code. Tout autre contenu : 0.
  */
 public class WDCodeBarres extends WDObjet
 {
-	public static final int TYPE_CONTENU_INCONNU = 0;
-	public static final int TYPE_CONTENU_EMAIL = 4;
+	private static final int TYPE_CONTENU_INCONNU = 0;
+	private static final int TYPE_CONTENU_EMAIL = 4;
 
 	private String valeurBrute;
 
@@ -36,12 +38,6 @@ public class WDCodeBarres extends WDObjet
 	private int getTypeContenu()
 	{
 		return valeurBrute.regionMatches(true, 0, "mailto:", 0, 7) ? TYPE_CONTENU_EMAIL : TYPE_CONTENU_INCONNU;
-	}
-
-	@Override
-	public String getNomType()
-	{
-		return "Barcode";
 	}
 
 	@Override

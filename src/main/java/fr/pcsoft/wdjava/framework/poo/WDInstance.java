@@ -4,8 +4,8 @@ import fr.pcsoft.wdjava.framework.EWDPropriete;
 import fr.pcsoft.wdjava.framework.WDObjet;
 
 /**
- * Instance d'un type objet (type avancé, classe) tenue par une variable : l'affectation et les propriétés
- * s'appliquent à l'objet tenu.
+ * Instance d'un type objet (type avancé, classe) tenue par une variable : l'affectation et la lecture des
+ * propriétés s'appliquent à l'objet tenu.
  */
 public class WDInstance extends WDObjet
 {
@@ -17,27 +17,9 @@ public class WDInstance extends WDObjet
 	}
 
 	@Override
-	public <T> T checkType(Class<T> classe)
-	{
-		return classe.isInstance(this) ? classe.cast(this) : objet.checkType(classe);
-	}
-
-	@Override
-	public String getNomType()
-	{
-		return objet.getNomType();
-	}
-
-	@Override
 	public WDObjet getProp(EWDPropriete propriete)
 	{
 		return objet.getProp(propriete);
-	}
-
-	@Override
-	public void setProp(EWDPropriete propriete, WDObjet valeur)
-	{
-		objet.setProp(propriete, valeur);
 	}
 
 	@Override

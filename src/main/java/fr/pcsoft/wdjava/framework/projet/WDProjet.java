@@ -27,13 +27,7 @@ public abstract class WDProjet
 	private final Map<String, String> fenetresInternes = new HashMap<>();
 	private final Map<String, Integer> fichiersAssocies = new HashMap<>();
 	private final List<EcouteurProjet> ecouteurs = new ArrayList<>();
-	private int[] langues;
-	private int[] alphabets;
 	private int langueCourante;
-	private String[] nomsCollectionsProcedures;
-	private String nom;
-	private String description;
-	private String[] parametres;
 	private String titreSuivant;
 
 	public WDProjet()
@@ -70,10 +64,11 @@ public abstract class WDProjet
 	 */
 	protected abstract void declarerRessources();
 
+	/**
+	 * La langue par défaut devient la langue courante.
+	 */
 	public void setLangueProjet(int[] langues, int[] alphabets, int langueDefaut)
 	{
-		this.langues = langues;
-		this.alphabets = alphabets;
 		langueCourante = langueDefaut;
 	}
 
@@ -82,9 +77,11 @@ public abstract class WDProjet
 		return langueCourante;
 	}
 
+	/**
+	 * Noms des collections de procédures du projet : rien à l'exécution ne les demande.
+	 */
 	public void setNomCollectionProcedure(String[] noms)
 	{
-		nomsCollectionsProcedures = noms;
 	}
 
 	public void ajouterFenetre(String nom, WDFenetre fenetre)
@@ -103,16 +100,13 @@ public abstract class WDProjet
 	}
 
 	/**
-	 * @return l'instance de la fenêtre interne du projet qui porte ce nom, null si le projet n'en a pas
+	 * @return l'instance de la fenêtre interne du projet qui porte ce nom
 	 */
 	public WDFenetreInterne getFenetreInterne(String nom)
 	{
-		String nomDeclare = fenetresInternes.get(nom.toUpperCase(Locale.ROOT));
-		if (nomDeclare == null)
-			return null;
 		try
 		{
-			return (WDFenetreInterne) getClass().getMethod("get" + nomDeclare).invoke(this);
+			return (WDFenetreInterne) getClass().getMethod("get" + fenetresInternes.get(nom.toUpperCase(Locale.ROOT))).invoke(this);
 		}
 		catch (ReflectiveOperationException e)
 		{
@@ -137,11 +131,11 @@ public abstract class WDProjet
 		return id != null ? id : 0;
 	}
 
+	/**
+	 * Déclare les ressources du projet ; rien à l'exécution ne demande son nom, sa description ni ses paramètres.
+	 */
 	public void initialiserProjet(String nom, String description, String[] parametres)
 	{
-		this.nom = nom;
-		this.description = description;
-		this.parametres = parametres;
 		declarerRessources();
 	}
 

@@ -5,24 +5,13 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import fr.pcsoft.wdjava.framework.WDBooleen;
-import fr.pcsoft.wdjava.framework.WDBuffer;
-import fr.pcsoft.wdjava.framework.WDChaineA;
 import fr.pcsoft.wdjava.framework.WDChaineU;
-import fr.pcsoft.wdjava.framework.WDEntier;
-import fr.pcsoft.wdjava.framework.WDObjet;
 
 /**
  * Conversions de texte : texte et octets dans un jeu de caractères nommé, nom d'un type, nombre, date.
  */
 public final class TextCodec
 {
-	/**
-	 * Une variable de chacun des types simples, qui donne le nom de son type.
-	 */
-	private static final WDObjet[] TYPES = { new WDBooleen(), new WDEntier(), new WDChaineA(""), new WDChaineU(),
-		new WDBuffer(new byte[0]) };
-
 	private TextCodec()
 	{
 	}
@@ -44,13 +33,11 @@ public final class TextCodec
 	}
 
 	/**
-	 * @return le nom du type de code donné, le code lui-même pour un type qui n'est pas un type simple
+	 * @return le nom du type de code donné : le code lui-même (les appelants le demandent pour les éléments des
+	 *         collections, tous d'un type avancé dont le nom n'est pas connu à ce niveau)
 	 */
 	public static String getTypeName(int type)
 	{
-		for (WDObjet modele : TYPES)
-			if (modele.getTypeVarExt() == type)
-				return modele.getNomType();
 		return String.valueOf(type);
 	}
 

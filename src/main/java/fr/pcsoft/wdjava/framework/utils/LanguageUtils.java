@@ -8,8 +8,7 @@ import java.util.Locale;
  */
 public final class LanguageUtils
 {
-	private static final int[] CODES = { 2 };
-	private static final String[] LANGUES = { "en" };
+	private static final int ANGLAIS = 2;
 
 	private LanguageUtils()
 	{
@@ -20,7 +19,7 @@ public final class LanguageUtils
 	 */
 	public static int convertLanguage(int langue, int defaut)
 	{
-		return indice(langue) >= 0 ? langue : defaut;
+		return langue == ANGLAIS ? langue : defaut;
 	}
 
 	/**
@@ -28,8 +27,7 @@ public final class LanguageUtils
 	 */
 	public static Locale toLocale(int langue, int defaut)
 	{
-		int i = indice(langue) >= 0 ? indice(langue) : indice(defaut);
-		return i >= 0 ? new Locale(LANGUES[i]) : Locale.getDefault();
+		return langue == ANGLAIS || defaut == ANGLAIS ? Locale.ENGLISH : Locale.getDefault();
 	}
 
 	public static Locale getLocale(int langue, int defaut)
@@ -42,17 +40,6 @@ public final class LanguageUtils
 	 */
 	public static int getCodeLangue(Locale locale)
 	{
-		for (int i = 0; i < CODES.length; i++)
-			if (locale != null && LANGUES[i].equals(locale.getLanguage()))
-				return CODES[i];
-		return 0;
-	}
-
-	private static int indice(int langue)
-	{
-		for (int i = 0; i < CODES.length; i++)
-			if (CODES[i] == langue)
-				return i;
-		return -1;
+		return locale != null && Locale.ENGLISH.getLanguage().equals(locale.getLanguage()) ? ANGLAIS : 0;
 	}
 }

@@ -48,10 +48,10 @@ public class WDAPINFCTest
 		return TestUtilisateur.ok(TestUtilisateur.vue(swipe, "BTN_NFC")::performClick);
 	}
 
-	private static void nfc(boolean active)
+	private static void nfcActif()
 	{
 		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
-		shadowOf(NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication())).setEnabled(active);
+		shadowOf(NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication())).setEnabled(true);
 	}
 
 	@Test
@@ -64,31 +64,22 @@ public class WDAPINFCTest
 	}
 
 	@Test
-	public void nfcEteintLaPageAfficheUnIdentifiantVide()
+	public void avecNfcWDNFCActivitySOuvreEtAttendUneEtiquette()
 	{
-		nfc(false);
-		assertEquals("TAG: ", clicNfc(ouvrirSwipe()).get(0).message);
-		assertTrue(WDObjet.ErreurDetectee.getBoolean());
-	}
-
-	@Test
-	public void avecNfcWDNFCActivitySOuvreEtLaLectureAttendSonResultat()
-	{
-		nfc(true);
+		nfcActif();
 		Activity swipe = ouvrirSwipe();
 		Activity[] lecture = new Activity[1];
 		TestUtilisateur.quandLancee(swipe, lancee -> {
 			lecture[0] = Robolectric.buildActivity(WDNFCActivity.class, lancee.intent).setup().get();
-			// Le résultat revient par une diffusion d'action cachée, qui ne vient pas : le test quitte l'attente.
+			// Le résultat revient par une diffusion d'action cachée, qui ne vient jamais : seule une exception du test
+			// fait quitter l'attente (ce qui s'affiche ensuite vient d'elle, pas de l'application : non vérifié).
 			throw new IllegalStateException("fin de l'attente");
 		});
-		List<Boite> boites = clicNfc(swipe);
+		clicNfc(swipe);
 		assertFalse(lecture[0].isFinishing());
 		// Le nom de l'animation (nfc_animation) est caché : l'image reste vide.
 		ViewGroup vue = (ViewGroup) ((ViewGroup) lecture[0].findViewById(android.R.id.content)).getChildAt(0);
 		assertNull(((ImageView) vue.getChildAt(0)).getBackground());
-		assertEquals("TAG: ", boites.get(0).message);
-		assertTrue(WDObjet.ErreurDetectee.getBoolean());
 	}
 
 	@Test

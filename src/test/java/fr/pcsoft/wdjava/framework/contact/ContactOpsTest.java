@@ -16,8 +16,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
-import android.os.Handler;
-import android.os.Looper;
 import android.provider.Contacts.People;
 import android.provider.ContactsContract;
 import android.provider.ContactsContract.Contacts;
@@ -29,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 
 import fr.pcsoft.wdjava.framework.TestUtilisateur;
 import fr.pcsoft.wdjava.framework.WDEntier;
@@ -133,13 +130,11 @@ public class ContactOpsTest
 	public void creationParLApplicationContacts() throws Exception
 	{
 		WDContact contact = new WDContact();
-		ShadowActivity ombre = shadowOf(activite);
-		// L'application Contacts répond ; le code de sa réponse est lu sous une clé cachée : il vaut « non validée »
-		new Handler(Looper.getMainLooper()).post(() -> {
-			Intent demande = ombre.getNextStartedActivityForResult().intent;
-			assertEquals(Intent.ACTION_INSERT, demande.getAction());
-			assertEquals(Contacts.CONTENT_URI, demande.getData());
-			activite.sendBroadcast(new Intent(PendingContactRequest.ACTION_REPONSE).setPackage(activite.getPackageName()));
+		// L'application Contacts valide ; le code de sa réponse est lu sous une clé cachée : il vaut « non validée »
+		TestUtilisateur.quandLancee(activite, demande -> {
+			assertEquals(Intent.ACTION_INSERT, demande.intent.getAction());
+			assertEquals(Contacts.CONTENT_URI, demande.intent.getData());
+			shadowOf(activite).receiveResult(demande.intent, Activity.RESULT_OK, null);
 		});
 		assertFalse(ContactOps.createContact(contact, false));
 		assertEquals(-1L, contact.getContactId());

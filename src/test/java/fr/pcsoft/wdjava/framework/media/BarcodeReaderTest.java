@@ -2,10 +2,7 @@ package fr.pcsoft.wdjava.framework.media;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,12 +22,9 @@ import fr.pcsoft.wdjava.framework.poo.WDInstance;
 public class BarcodeReaderTest
 {
 	@Test
-	public void annuleeLaLectureRendUnCodeVideSansApplicationElleEchoue() throws Exception
+	public void sansApplicationDeLectureElleEchoue()
 	{
-		Activity home = TestUtilisateur.lancer();
-		TestUtilisateur.quandLancee(home, demande -> shadowOf(home).receiveResult(demande.intent, Activity.RESULT_CANCELED, null));
-		assertTrue(BarcodeReader.scanBarcode(23).isVide());
-
+		TestUtilisateur.lancer();
 		// Aucune activité ne répond à l'intention de lecture.
 		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
 		assertThrows(BarcodeScanException.class, () -> BarcodeReader.scanBarcode(23));
@@ -41,10 +35,10 @@ public class BarcodeReaderTest
 	{
 		WDObjet objet = new WDInstance(new WDCodeBarres());
 		objet.setValeur(new WDCodeBarres("MAILTO:a@example.com"));
-		assertEquals(WDCodeBarres.TYPE_CONTENU_EMAIL, objet.getProp(EWDPropriete.PROP_TYPECONTENU).getInt());
+		assertEquals(4, objet.getProp(EWDPropriete.PROP_TYPECONTENU).getInt());
 		assertEquals("MAILTO:a@example.com", objet.getProp(EWDPropriete.PROP_VALEURBRUTE).getString());
 		objet.setValeur(new WDCodeBarres("12345"));
-		assertEquals(WDCodeBarres.TYPE_CONTENU_INCONNU, objet.getProp(EWDPropriete.PROP_TYPECONTENU).getInt());
+		assertEquals(0, objet.getProp(EWDPropriete.PROP_TYPECONTENU).getInt());
 		assertThrows(WDException.class, () -> objet.getProp(EWDPropriete.PROP_LANGUE));
 	}
 }

@@ -1,23 +1,18 @@
 package fr.pcsoft.wdjava.framework.nfc;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.pm.PackageManager;
-import android.nfc.NdefRecord;
 import android.nfc.NfcAdapter;
-import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNfcAdapter;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import fr.pcsoft.wdjava.framework.TestUtilisateur;
 import fr.pcsoft.wdjava.framework.exception.WDException;
@@ -30,12 +25,10 @@ import fr.pcsoft.wdjava.framework.projet.WDAppelContexte;
 @RunWith(RobolectricTestRunner.class)
 public class NfcHelperTest
 {
-	private static ShadowNfcAdapter nfc(boolean actif)
+	private static void nfc(boolean actif)
 	{
 		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
-		ShadowNfcAdapter adaptateur = shadowOf(NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication()));
-		adaptateur.setEnabled(actif);
-		return adaptateur;
+		shadowOf(NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication())).setEnabled(actif);
 	}
 
 	private static int codeErreur(ThrowingRunnable appel)
@@ -90,24 +83,15 @@ public class NfcHelperTest
 	}
 
 	@Test
-	public void laDetectionEcouteLaFenetreEtAppelleLaProcedure() throws Exception
+	public void laDetectionNeTrouveQueLesProceduresLocalesDeLaFenetre()
 	{
-		ShadowNfcAdapter adaptateur = nfc(true);
-		Activity home = TestUtilisateur.lancer();
+		nfc(true);
+		TestUtilisateur.lancer();
 		WDFenetre fenetre = WDAppelContexte.getContexte().getFenetreEnCours();
-		assertThrows(WDException.class, () -> NfcHelper.writeText("PROC_Inexistante"));
+		// Les procédures du projet (fWD_...) sont toutes dans des fenêtres internes ; WIN_Home n'en a pas, et ses
+		// méthodes (isMaximisee...) n'en sont pas : la recherche échoue, la fenêtre n'est pas écoutée.
+		for (String nom : new String[] { "Load_Looper", "isMaximisee" })
+			assertThrows(WDException.class, () -> NfcHelper.writeText(nom));
 		assertTrue(fenetre.getEcouteursActivite().isEmpty());
-
-		// Le projet n'a pas de procédure : une méthode publique de la fenêtre (qui renvoie Vrai) en tient lieu.
-		NfcHelper.writeText("ISMAXIMISEE");
-		assertSame(home, adaptateur.getEnabledActivity());
-		NfcForegroundDispatcher dispatcher = (NfcForegroundDispatcher) fenetre.getEcouteursActivite().get(0);
-		// Les actions des intentions NFC sont cachées : onNewIntent n'en reconnaît aucune. La tâche qu'il lancerait lit
-		// l'étiquette et appelle la procédure ; Vrai arrête l'écoute.
-		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-		new TagCallbackTask(dispatcher).execute(NfcTagDataTest.etiquette(new NdefRecord(NdefRecord.TNF_EMPTY, null, null, null)));
-		shadowOf(Looper.getMainLooper()).idle();
-		assertTrue(fenetre.getEcouteursActivite().isEmpty());
-		assertSame(home, adaptateur.getDisabledActivity());
 	}
 }

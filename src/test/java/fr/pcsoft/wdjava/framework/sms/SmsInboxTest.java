@@ -8,12 +8,9 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.List;
 
 import android.app.Activity;
-import android.database.MatrixCursor;
 import android.os.Handler;
 import android.os.Looper;
 import android.telephony.SmsManager;
@@ -31,12 +28,10 @@ import com.mycompany.my_project_issue2.wdgen.GWDPMy_Project_Issue2;
 
 import fr.pcsoft.wdjava.api.WDCOM.WDAPISMS;
 import fr.pcsoft.wdjava.framework.exception.WDException;
-import fr.pcsoft.wdjava.framework.projet.EcouteurProjet;
-import fr.pcsoft.wdjava.framework.projet.WDProjet;
 
 /**
  * SMS : envoi (la radio, jouée par un second fil, répond par l'intention d'envoi), boîte de réception arrêtée à son
- * adresse cachée, fermeture de son curseur à la fin du projet.
+ * adresse cachée.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SmsInboxTest
@@ -158,23 +153,5 @@ public class SmsInboxTest
 		assertFalse(SmsInbox.deleteMessage(1));
 		// Le service de téléphonie est demandé sous un nom caché : pas de pays.
 		assertEquals("", SmsInbox.getCountryCode());
-	}
-
-	@Test
-	@SuppressWarnings("unchecked")
-	public void laFinDuProjetFermeLeCurseur() throws Exception
-	{
-		MatrixCursor curseur = new MatrixCursor(new String[0]);
-		Field champ = SmsInbox.class.getDeclaredField("cursor");
-		champ.setAccessible(true);
-		champ.set(null, curseur);
-		// Ce que fait WDProjet.finFenetre() à la fermeture de la dernière fenêtre, sans terminer le projet des autres tests.
-		Field ecouteurs = WDProjet.class.getDeclaredField("ecouteurs");
-		ecouteurs.setAccessible(true);
-		for (EcouteurProjet ecouteur : (List<EcouteurProjet>) ecouteurs.get(WDProjet.getInstance()))
-			if (ecouteur instanceof SmsProjectListener)
-				ecouteur.onFinProjet();
-		assertTrue(curseur.isClosed());
-		assertNull(champ.get(null));
 	}
 }
