@@ -1,6 +1,8 @@
 package fr.pcsoft.wdjava.framework.ihm;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import android.content.Context;
@@ -34,6 +36,20 @@ public abstract class WDAbstractFenetre extends WDElementIHM
 			if (champ instanceof WDChamp)
 				((WDChamp) champ).init();
 		}
+	}
+
+	/**
+	 * @return les fenêtres internes ouvertes dans les champs de la fenêtre
+	 */
+	public List<WDFenetreInterne> getFenetresInternes()
+	{
+		List<WDFenetreInterne> fenetresInternes = new ArrayList<>();
+		for (WDObjet champ : champs.values())
+		{
+			if (champ instanceof WDChampFenetreInterneExt)
+				fenetresInternes.addAll(((WDChampFenetreInterneExt) champ).getPages());
+		}
+		return fenetresInternes;
 	}
 
 	public void ajouter(String nom, WDObjet champ)

@@ -100,6 +100,11 @@ public abstract class WDChampFenetreInterneExt extends WDChamp
 		return pages.size();
 	}
 
+	List<WDFenetreInterne> getPages()
+	{
+		return pages;
+	}
+
 	/**
 	 * @return faux s'il n'y a pas de page précédente
 	 */

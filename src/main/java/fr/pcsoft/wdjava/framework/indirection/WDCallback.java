@@ -3,6 +3,8 @@ package fr.pcsoft.wdjava.framework.indirection;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.List;
 
 import fr.pcsoft.wdjava.framework.WDObjet;
 import fr.pcsoft.wdjava.framework.exception.WDErreurManager;
@@ -12,19 +14,19 @@ import fr.pcsoft.wdjava.framework.projet.WDAppelContexte;
 import fr.pcsoft.wdjava.framework.ressource.message.WDMSG;
 
 /**
- * Procédure du projet appelée par son nom : une procédure locale de la fenêtre en cours, que le code généré écrit
- * comme la méthode publique fWD_&lt;nom&gt; (le nom sans tenir compte de la casse, cf. fWD_load_Looper et
- * initExecProcLocale("Load_Looper")). Le projet ne déclare aucune collection de procédures globales
- * (setNomCollectionProcedure) : il n'y en a pas d'autre à chercher.
+ * Procédure du projet appelée par son nom : une procédure locale de la fenêtre en cours ou d'une fenêtre interne ouverte
+ * dans ses champs, que le code généré écrit comme la méthode publique fWD_&lt;nom&gt; (le nom sans tenir compte de la
+ * casse, cf. fWD_load_Looper et initExecProcLocale("Load_Looper")). Le projet ne déclare aucune collection de
+ * procédures globales (setNomCollectionProcedure) : il n'y en a pas d'autre à chercher.
  */
 public class WDCallback
 {
-	private final WDFenetre fenetre;
+	private final Object proprietaire;
 	private final Method methode;
 
-	private WDCallback(WDFenetre fenetre, Method methode)
+	private WDCallback(Object proprietaire, Method methode)
 	{
-		this.fenetre = fenetre;
+		this.proprietaire = proprietaire;
 		this.methode = methode;
 	}
 
@@ -35,12 +37,18 @@ public class WDCallback
 	public static WDCallback chercherProcedure(String nom, int nbParametre)
 	{
 		WDFenetre fenetre = WDAppelContexte.getContexte().getFenetreEnCours();
+		List<Object> fenetres = new ArrayList<>();
 		if (fenetre != null)
 		{
-			for (Method methode : fenetre.getClass().getDeclaredMethods())
+			fenetres.add(fenetre);
+			fenetres.addAll(fenetre.getFenetresInternes());
+		}
+		for (Object proprietaire : fenetres)
+		{
+			for (Method methode : proprietaire.getClass().getDeclaredMethods())
 				if (Modifier.isPublic(methode.getModifiers()) && methode.getName().equalsIgnoreCase("fWD_" + nom)
 					&& (nbParametre < 0 || methode.getParameterCount() == nbParametre))
-					return new WDCallback(fenetre, methode);
+					return new WDCallback(proprietaire, methode);
 		}
 		WDErreurManager.raiseError(WDMSG.formatMessage("PROCEDURE_INCONNUE", nom));
 		return null;
@@ -62,7 +70,7 @@ public class WDCallback
 	{
 		try
 		{
-			return (WDObjet) methode.invoke(fenetre, (Object[]) parametres);
+			return (WDObjet) methode.invoke(proprietaire, (Object[]) parametres);
 		}
 		catch (InvocationTargetException e)
 		{

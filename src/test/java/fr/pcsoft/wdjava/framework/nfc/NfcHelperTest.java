@@ -1,19 +1,26 @@
 package fr.pcsoft.wdjava.framework.nfc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.pm.PackageManager;
+import android.nfc.NdefRecord;
 import android.nfc.NfcAdapter;
+import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import com.mycompany.my_project_issue2.wdgen.GWDPMy_Project_Issue2;
+
+import fr.pcsoft.wdjava.api.WDOBJ.WDAPIZoneRepetee;
 import fr.pcsoft.wdjava.framework.TestUtilisateur;
 import fr.pcsoft.wdjava.framework.exception.WDException;
 import fr.pcsoft.wdjava.framework.ihm.WDFenetre;
@@ -83,15 +90,26 @@ public class NfcHelperTest
 	}
 
 	@Test
-	public void laDetectionNeTrouveQueLesProceduresLocalesDeLaFenetre()
+	public void laDetectionEcouteLaFenetreEtAppelleLaProcedureDeLaPage() throws Exception
 	{
 		nfc(true);
-		TestUtilisateur.lancer();
+		TestUtilisateur.vue(TestUtilisateur.lancer(), "BTN_Open").performClick();
+		Activity swipe = TestUtilisateur.ouvrirSuivante();
 		WDFenetre fenetre = WDAppelContexte.getContexte().getFenetreEnCours();
-		// Les procédures du projet (fWD_...) sont toutes dans des fenêtres internes ; WIN_Home n'en a pas, et ses
-		// méthodes (isMaximisee...) n'en sont pas : la recherche échoue, la fenêtre n'est pas écoutée.
-		for (String nom : new String[] { "Load_Looper", "isMaximisee" })
-			assertThrows(WDException.class, () -> NfcHelper.writeText(nom));
+		// Les méthodes de la fenêtre (isMaximisee...) ne sont pas des procédures.
+		assertThrows(WDException.class, () -> NfcHelper.writeText("isMaximisee"));
 		assertTrue(fenetre.getEcouteursActivite().isEmpty());
+
+		// Procédure locale de IW_Swipe01, ouverte dans le champ IW_Swipe de WIN_Swipe.
+		NfcHelper.writeText("LOAD_LOOPER");
+		assertSame(swipe, shadowOf(NfcAdapter.getDefaultAdapter(swipe)).getEnabledActivity());
+		NfcForegroundDispatcher dispatcher = (NfcForegroundDispatcher) fenetre.getEcouteursActivite().get(0);
+		// Les actions des intentions NFC sont cachées : onNewIntent n'en reconnaît aucune. La tâche qu'il lancerait lit
+		// l'étiquette et appelle la procédure, qui ajoute ses 100 lignes.
+		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+		new TagCallbackTask(dispatcher).execute(NfcTagDataTest.etiquette(new NdefRecord(NdefRecord.TNF_EMPTY, null, null, null)));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(200, WDAPIZoneRepetee.zoneRepeteeOccurrence(GWDPMy_Project_Issue2.ms_Project.mWD_IW_Swipe01.mWD_LOOP_Test).getInt());
+		assertSame(dispatcher, fenetre.getEcouteursActivite().get(0));
 	}
 }
