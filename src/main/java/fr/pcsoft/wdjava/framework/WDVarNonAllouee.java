@@ -10,10 +10,4 @@ public class WDVarNonAllouee extends WDObjet
 	private WDVarNonAllouee()
 	{
 	}
-
-	@Override
-	public boolean isValeurNull()
-	{
-		return true;
-	}
 }

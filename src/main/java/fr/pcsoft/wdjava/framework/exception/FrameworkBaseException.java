@@ -19,14 +19,6 @@ public class FrameworkBaseException extends Exception
 	}
 
 	/**
-	 * @return le détail technique de l'erreur, ou null
-	 */
-	public String getDetail()
-	{
-		return detail;
-	}
-
-	/**
 	 * @return le message de l'erreur suivi de son détail technique, s'il y en a un
 	 */
 	public String getMessageComplet()

@@ -6,9 +6,8 @@ import fr.pcsoft.wdjava.framework.WDEntier;
 import fr.pcsoft.wdjava.framework.WDObjet;
 
 /**
- * Code-barres lu : sa valeur brute et le type de son contenu. Le type 4 (adresse e-mail) vient de l'appelant
- * (GWDFWIN_Home) ; la règle qui le reconnaît, une valeur en URI mailto:, n'est écrite nulle part dans le code : c'est
- * la forme normalisée d'une adresse e-mail dans un code. Tout autre contenu : 0.
+ * Code-barres lu : sa valeur brute et le type de son contenu (4, adresse e-mail, pour une valeur en URI mailto: ; 0
+ * sinon).
  */
 public class WDCodeBarres extends WDObjet
 {

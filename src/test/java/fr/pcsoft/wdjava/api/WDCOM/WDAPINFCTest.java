@@ -77,7 +77,7 @@ public class WDAPINFCTest
 		});
 		clicNfc(swipe);
 		assertFalse(lecture[0].isFinishing());
-		// Le nom de l'animation (nfc_animation) est caché : l'image reste vide.
+		// Le nom de l'animation est caché : l'image reste vide.
 		ViewGroup vue = (ViewGroup) ((ViewGroup) lecture[0].findViewById(android.R.id.content)).getChildAt(0);
 		assertNull(((ImageView) vue.getChildAt(0)).getBackground());
 	}

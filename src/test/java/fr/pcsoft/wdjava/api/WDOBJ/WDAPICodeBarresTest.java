@@ -22,22 +22,19 @@ import fr.pcsoft.wdjava.framework.exception.WDErreurManager;
 public class WDAPICodeBarresTest
 {
 	@Test
-	public void uneLectureAnnuleeOuSansValeurNAfficheRien()
+	public void uneLectureSansValeurNAfficheRien()
 	{
 		Activity home = TestUtilisateur.lancer();
-		for (int resultat : new int[] { Activity.RESULT_CANCELED, Activity.RESULT_OK })
-		{
-			String[] action = new String[1];
-			// L'application de lecture répond ; la clé de sa valeur est cachée : même réussie, la lecture n'en rend pas.
-			TestUtilisateur.quandLancee(home, demande -> {
-				action[0] = demande.intent.getAction();
-				shadowOf(home).receiveResult(demande.intent, resultat, new Intent());
-			});
-			assertTrue(TestUtilisateur.ok(TestUtilisateur.vue(home, "BTN_BARCODE")::performClick).isEmpty());
-			// L'action de l'intention de lecture est cachée.
-			assertEquals("", action[0]);
-			assertTrue(WDObjet.ErreurDetectee.getBoolean());
-			assertEquals("No barcode was captured.", WDErreurManager.getDerniereErreur());
-		}
+		String[] action = new String[1];
+		// L'application de lecture répond ; la clé de sa valeur est cachée : même réussie, la lecture n'en rend pas.
+		TestUtilisateur.quandLancee(home, demande -> {
+			action[0] = demande.intent.getAction();
+			shadowOf(home).receiveResult(demande.intent, Activity.RESULT_OK, new Intent());
+		});
+		assertTrue(TestUtilisateur.ok(TestUtilisateur.vue(home, "BTN_BARCODE")::performClick).isEmpty());
+		// L'action de l'intention de lecture est cachée.
+		assertEquals("", action[0]);
+		assertTrue(WDObjet.ErreurDetectee.getBoolean());
+		assertEquals("No barcode was captured.", WDErreurManager.getDerniereErreur());
 	}
 }

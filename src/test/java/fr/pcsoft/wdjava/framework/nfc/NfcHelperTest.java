@@ -84,7 +84,7 @@ public class NfcHelperTest
 				throw new IllegalStateException("fin de l'attente");
 			});
 			NfcException e = assertThrows(NfcException.class, () -> NfcHelper.writeMessage(new NfcTagData(), envoi));
-			assertEquals("fin de l'attente", e.getDetail());
+			assertTrue(e.getMessageComplet().endsWith("fin de l'attente"));
 			assertEquals(WDNFCActivity.class.getName() + " 4105", lancee[0]);
 		}
 	}
