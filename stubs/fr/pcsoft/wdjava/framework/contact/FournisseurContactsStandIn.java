@@ -15,11 +15,13 @@ import android.net.Uri;
 import android.provider.BaseColumns;
 
 /**
- * STAND-IN (tests only) for the contacts providers that Robolectric lacks (ContactsContract's and the old Contacts
- * one). Register it with Robolectric.setupContentProvider(FournisseurContactsStandIn.class, authority). It keeps rows
- * in memory, one table per first path segment, and answers only: insert into a table, query of one row by its URI
- * (table/id, no selection; no projection gives all its columns), delete of one row by its URI. Any other query
- * (a selection, a whole table) gets null: nothing answers the code's hidden columns and selections.
+ * REMPLAÇANT (tests seulement) des fournisseurs des contacts que Robolectric n'a pas (celui de ContactsContract et
+ * l'ancien, Contacts). Il s'enregistre par Robolectric.setupContentProvider(FournisseurContactsStandIn.class, autorité).
+ * Il garde ses lignes en mémoire, une table par dernier segment de l'URI qui n'est pas un identifiant
+ * (people/3/contact_methods : contact_methods), et ne répond qu'à : l'insertion dans une table, la lecture d'une ligne
+ * par son URI (table/id, sans sélection ; sans projection, toutes ses colonnes), sa mise à jour et sa suppression par
+ * son URI. Toute autre requête (une sélection, une table entière) reçoit null : rien ne répond aux colonnes et aux
+ * sélections cachées du code.
  */
 public class FournisseurContactsStandIn extends ContentProvider
 {
@@ -31,14 +33,23 @@ public class FournisseurContactsStandIn extends ContentProvider
 		return true;
 	}
 
+	private static boolean identifiant(String segment)
+	{
+		return segment.matches("\\d+");
+	}
+
 	private TreeMap<Long, ContentValues> table(Uri uri)
 	{
-		return tables.computeIfAbsent(uri.getPathSegments().get(0), t -> new TreeMap<>());
+		List<String> segments = uri.getPathSegments();
+		int i = segments.size() - 1;
+		while (identifiant(segments.get(i)))
+			i--;
+		return tables.computeIfAbsent(segments.get(i), t -> new TreeMap<>());
 	}
 
 	private static boolean ligne(Uri uri, String selection)
 	{
-		return uri.getPathSegments().size() == 2 && selection == null;
+		return identifiant(uri.getLastPathSegment()) && selection == null;
 	}
 
 	@Override
@@ -84,7 +95,11 @@ public class FournisseurContactsStandIn extends ContentProvider
 	@Override
 	public int update(Uri uri, ContentValues valeurs, String selection, String[] args)
 	{
-		return 0;
+		ContentValues ligne = ligne(uri, selection) ? table(uri).get(ContentUris.parseId(uri)) : null;
+		if (ligne == null)
+			return 0;
+		ligne.putAll(valeurs);
+		return 1;
 	}
 
 	@Override

@@ -11,10 +11,13 @@ public class WDBuffer extends WDChaine
 
 	private byte[] octets;
 
+	/**
+	 * @param octets contenu du buffer (null : buffer vide)
+	 */
 	public WDBuffer(byte[] octets)
 	{
-		super(new String(octets, StandardCharsets.ISO_8859_1));
-		this.octets = octets;
+		this.octets = octets != null ? octets : new byte[0];
+		valeur = new String(this.octets, StandardCharsets.ISO_8859_1);
 	}
 
 	@Override

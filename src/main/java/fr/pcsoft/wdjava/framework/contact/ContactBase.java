@@ -1,5 +1,6 @@
 package fr.pcsoft.wdjava.framework.contact;
 
+import android.content.ContentUris;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
@@ -46,49 +47,42 @@ public class ContactBase
 	 */
 	protected static boolean editContactUri(Uri uri) throws ContactException
 	{
-		return demander(Intent.ACTION_EDIT, uri);
+		return Boolean.TRUE.equals(demander(Intent.ACTION_EDIT, uri).getResult());
 	}
 
 	/**
-	 * Fait choisir un contact. La réponse (ContactPickReceiver) ne dit que si le choix a été validé, pas quel contact
-	 * a été choisi.
+	 * Fait choisir un contact.
 	 *
 	 * @param bActif critère de l'appelant, que l'activité de choix ne reçoit pas
-	 * @return -1 : l'identifiant du contact choisi n'est pas connu
+	 * @return l'identifiant du contact choisi (le dernier de l'URI de la réponse), -1 si le choix n'a pas été validé
 	 */
 	protected static long searchContactId(Uri uri, boolean bActif) throws ContactException
 	{
-		demander(Intent.ACTION_PICK, uri);
-		return -1L;
+		return idReponse(demander(Intent.ACTION_PICK, uri));
 	}
 
 	/**
 	 * Fait créer un contact par l'application Contacts.
 	 *
 	 * @param bActif critère de l'appelant, que l'activité de création ne reçoit pas
-	 * @return l'identifiant du contact créé (le dernier de l'URI), -1 si la création n'a pas été validée
+	 * @return l'identifiant du contact créé (le dernier de l'URI de la réponse), -1 si la création n'a pas été validée
 	 */
 	protected static long create(Uri uri, boolean bActif) throws ContactException
 	{
-		if (!demander(Intent.ACTION_INSERT, uri))
-			return -1L;
-		Cursor cur = WDAppManager.getResolver().query(uri, new String[] { BaseColumns._ID }, null, null, BaseColumns._ID + " DESC");
-		try
-		{
-			return cur != null && cur.moveToFirst() ? cur.getLong(0) : -1L;
-		}
-		finally
-		{
-			CursorUtils.close(cur);
-		}
+		return idReponse(demander(Intent.ACTION_INSERT, uri));
+	}
+
+	private static long idReponse(PendingContactRequest demande)
+	{
+		return Boolean.TRUE.equals(demande.getResult()) && demande.reponse != null ? ContentUris.parseId(demande.reponse) : -1L;
 	}
 
 	/**
 	 * Lance l'activité de l'application Contacts et attend sa réponse.
 	 *
-	 * @return vrai si elle a été validée
+	 * @return la demande, avec sa réponse
 	 */
-	private static boolean demander(String action, Uri uri) throws ContactException
+	private static PendingContactRequest demander(String action, Uri uri) throws ContactException
 	{
 		PendingContactRequest demande = new PendingContactRequest(new Intent(action, uri));
 		try
@@ -99,6 +93,6 @@ public class ContactBase
 		{
 			throw new ContactException(e.getMessage());
 		}
-		return Boolean.TRUE.equals(demande.getResult());
+		return demande;
 	}
 }

@@ -12,6 +12,7 @@ import android.provider.ContactsContract.Contacts;
 import android.provider.ContactsContract.Data;
 import android.provider.ContactsContract.RawContacts;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 
 import fr.pcsoft.wdjava.framework.contact.data.WDContactAdresseEmail;
@@ -38,6 +39,8 @@ public class WDContact extends OperationBatch
 	private WDContactEmailList emails = null;
 	/** Indice, dans le lot, de l'opération qui crée le contact brut (-1 s'il n'y en a pas). */
 	private int operationCreation = -1;
+	/** Adresses e-mail insérées ou mises à jour par les dernières opérations du lot, dans leur ordre. */
+	private final ArrayList<WDContactAdresseEmail> enregistrees = new ArrayList<>();
 
 	WDContact()
 	{
@@ -162,6 +165,7 @@ public class WDContact extends OperationBatch
 	protected void buildOperations()
 	{
 		operationCreation = -1;
+		enregistrees.clear();
 		if (contactId < 0 && rawId < 0)
 		{
 			operationCreation = getOperations().size();
@@ -177,11 +181,15 @@ public class WDContact extends OperationBatch
 					: email.buildInsert().withValue(Data.RAW_CONTACT_ID, rawId)).build());
 			else if (email.isModified())
 				getOperations().add(email.buildUpdate(email.getId()).build());
+			else
+				continue;
+			enregistrees.add(email);
 		}
 	}
 
 	/**
-	 * Applique le lot d'opérations : les suppressions déjà demandées, puis celles de buildOperations().
+	 * Applique le lot d'opérations : les suppressions déjà demandées, puis celles de buildOperations(). Les adresses
+	 * e-mail enregistrées ne sont plus modifiées, les nouvelles prennent leur identifiant.
 	 *
 	 * @throws ContactException si le fournisseur des contacts refuse le lot
 	 */
@@ -196,6 +204,8 @@ public class WDContact extends OperationBatch
 				rawId = ContentUris.parseId(resultats[operationCreation].uri);
 				raw = true;
 			}
+			for (int i = 0; i < enregistrees.size(); i++)
+				enregistrees.get(i).setEnregistre(resultats[resultats.length - enregistrees.size() + i]);
 		}
 		catch (RemoteException | OperationApplicationException | RuntimeException e)
 		{

@@ -32,7 +32,15 @@ class BarcodeScanTask extends Task<WDCodeBarres>
 		Recepteur recepteur = new Recepteur();
 		recepteur.tache = this;
 		activity.getFragmentManager().beginTransaction().add(recepteur, null).commitNow();
-		recepteur.startActivityForResult(intent, REQUETE_SCAN);
+		try
+		{
+			recepteur.startActivityForResult(intent, REQUETE_SCAN);
+		}
+		catch (RuntimeException e)
+		{
+			activity.getFragmentManager().beginTransaction().remove(recepteur).commitNow();
+			throw e;
+		}
 	}
 
 	/**

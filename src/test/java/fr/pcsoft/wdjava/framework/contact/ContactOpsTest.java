@@ -2,6 +2,7 @@ package fr.pcsoft.wdjava.framework.contact;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,9 +19,12 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.Contacts.People;
 import android.provider.ContactsContract;
+import android.provider.ContactsContract.CommonDataKinds.Email;
 import android.provider.ContactsContract.Contacts;
 import android.provider.ContactsContract.Data;
 import android.provider.ContactsContract.RawContacts;
+
+import java.lang.reflect.Field;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import fr.pcsoft.wdjava.framework.TestUtilisateur;
+import fr.pcsoft.wdjava.framework.WDChaineU;
 import fr.pcsoft.wdjava.framework.WDEntier;
 import fr.pcsoft.wdjava.framework.WDTableauSimple;
 import fr.pcsoft.wdjava.framework.contact.data.WDContactAdresseEmail;
@@ -126,15 +131,70 @@ public class ContactOpsTest
 		assertTrue(contact.getOperations().isEmpty());
 	}
 
+	/**
+	 * @return les adresses e-mail du contact, qu'il ne donne qu'à son lot
+	 */
+	private static WDContactEmailList emails(WDContact contact) throws Exception
+	{
+		Field emails = WDContact.class.getDeclaredField("emails");
+		emails.setAccessible(true);
+		return (WDContactEmailList) emails.get(contact);
+	}
+
+	/**
+	 * @return un contact enregistré avec une adresse e-mail, nouvelle puis enregistrée par un commit
+	 */
+	private WDContact contactAvecEmail() throws Exception
+	{
+		WDContact contact = new WDContact();
+		contact.setContactId(inserer(Contacts.CONTENT_URI, Contacts.DISPLAY_NAME, "Ana Lima"), true);
+		WDContactAdresseEmail email = new WDContactAdresseEmail();
+		email.setValeur(new WDChaineU("ana@example.com"));
+		emails(contact).ajouterElement(email);
+		ContactOps.commitContact(contact);
+		return contact;
+	}
+
+	/**
+	 * @return l'adresse de la ligne de données d'identifiant donné, null s'il n'y en a pas
+	 */
+	private String adresse(long id)
+	{
+		try (Cursor cur = resolver.query(ContentUris.withAppendedId(Data.CONTENT_URI, id), null, null, null, null))
+		{
+			return cur.moveToFirst() ? cur.getString(cur.getColumnIndex(Email.ADDRESS)) : null;
+		}
+	}
+
+	@Test
+	public void unSecondCommitNInserePasEncoreLesEmails() throws Exception
+	{
+		ContactOps.commitContact(contactAvecEmail());
+		assertEquals("ana@example.com", adresse(1));
+		assertNull(adresse(2));
+	}
+
+	@Test
+	public void unEmailModifieEstMisAJourParLeCommit() throws Exception
+	{
+		WDContact contact = contactAvecEmail();
+		emails(contact).get(1).setValeur(new WDChaineU("ana@example.org"));
+		ContactOps.commitContact(contact);
+		assertEquals("ana@example.org", adresse(1));
+		assertNull(adresse(2));
+	}
+
 	@Test
 	public void creationParLApplicationContacts() throws Exception
 	{
 		WDContact contact = new WDContact();
-		// L'application Contacts valide ; le code de sa réponse est lu sous une clé cachée : il vaut « non validée »
+		// L'application Contacts valide et rend le contact créé ; le code de sa réponse est lu sous une clé cachée : il
+		// vaut « non validée »
 		TestUtilisateur.quandLancee(activite, demande -> {
 			assertEquals(Intent.ACTION_INSERT, demande.intent.getAction());
 			assertEquals(Contacts.CONTENT_URI, demande.intent.getData());
-			shadowOf(activite).receiveResult(demande.intent, Activity.RESULT_OK, null);
+			shadowOf(activite).receiveResult(demande.intent, Activity.RESULT_OK,
+				new Intent().setData(ContentUris.withAppendedId(Contacts.CONTENT_URI, 7)));
 		});
 		assertFalse(ContactOps.createContact(contact, false));
 		assertEquals(-1L, contact.getContactId());

@@ -2,7 +2,10 @@ package fr.pcsoft.wdjava.framework.media;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,10 +27,12 @@ public class BarcodeReaderTest
 	@Test
 	public void sansApplicationDeLectureElleEchoue()
 	{
-		TestUtilisateur.lancer();
+		Activity home = TestUtilisateur.lancer();
 		// Aucune activité ne répond à l'intention de lecture.
 		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
 		assertThrows(BarcodeScanException.class, () -> BarcodeReader.scanBarcode(23));
+		// Le fragment qui attendait le résultat n'est plus attaché.
+		assertTrue(home.getFragmentManager().getFragments().isEmpty());
 	}
 
 	@Test

@@ -56,6 +56,7 @@ public class WDNFCDonneeTest
 		assertEquals(WDNFCDonnee.TYPE_URI, uri.getType().getInt());
 
 		WDNFCDonnee media = donnee(WDNFCDonnee.TYPE_MEDIA);
+		assertArrayEquals(new byte[0], media.getContenu().getDonneeBinaire());
 		media.setContenu(new WDBuffer(new byte[] { 1, 2, (byte) 0xFF }));
 		assertArrayEquals(new byte[] { 1, 2, (byte) 0xFF }, media.getContenu().getDonneeBinaire());
 	}

@@ -1,6 +1,7 @@
 package fr.pcsoft.wdjava.framework.contact.data;
 
 import android.content.ContentProviderOperation;
+import android.content.ContentProviderResult;
 import android.content.ContentUris;
 import android.database.Cursor;
 import android.net.Uri;
@@ -52,6 +53,17 @@ public abstract class ContactRecord extends CursorElement
 	public boolean isModified()
 	{
 		return modified;
+	}
+
+	/**
+	 * La donnée vient d'être enregistrée : insérée, elle prend l'identifiant de l'URI du résultat ; elle n'est plus
+	 * modifiée.
+	 */
+	public void setEnregistre(ContentProviderResult resultat)
+	{
+		if (resultat.uri != null)
+			id = ContentUris.parseId(resultat.uri);
+		modified = false;
 	}
 
 	/**
