@@ -3,15 +3,21 @@ package com.mycompany.my_project_issue2.wdgen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
 
 import android.app.Activity;
+import android.graphics.Paint;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +54,17 @@ public class AccountTest
 		champ.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 250, 100, 0));
 		champ.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 50, 100, 0));
 		return page();
+	}
+
+	/**
+	 * Appui long du doigt sur la vue : posé, gardé le temps d'un appui long, levé.
+	 */
+	private static void appuiLong(View vue)
+	{
+		long t = SystemClock.uptimeMillis();
+		vue.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+		vue.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 20, 20, 0));
 	}
 
 	private String page()
@@ -90,7 +107,8 @@ public class AccountTest
 	public void appuiLongPuisBackJusquALaPremierePage()
 	{
 		ouvrirCompte();
-		List<Boite> boites = TestUtilisateur.ok(vue("LOOP_GRP")::performLongClick);
+		// LOOP_GRP n'a pas de ligne : l'appui est hors des lignes.
+		List<Boite> boites = TestUtilisateur.ok(() -> appuiLong(vue("LOOP_GRP")));
 		assertEquals(1, boites.size());
 		assertEquals("Group info.", boites.get(0).titre);
 		assertEquals("Click a group", boites.get(0).message);
@@ -109,6 +127,18 @@ public class AccountTest
 		assertEquals(APPLICATION, boites.get(0).titre);
 		assertEquals("No swipe" + PAS_DE_PRECEDENTE, boites.get(0).message);
 		assertEquals("IW_Acc_Add", page());
+	}
+
+	@Test
+	public void lesEnTetesDeLaVueDEnsembleTiennentDansLeurChamp()
+	{
+		ouvrirCompte();
+		glisserAGauche();
+		// Police -5 : 5 unités de conception, dans un libellé haut de 12.
+		TextView entete = (TextView) vue("STC_Header_Status");
+		assertEquals(5 * entete.getResources().getDisplayMetrics().density, entete.getTextSize(), 0.01);
+		Paint.FontMetrics mesure = entete.getPaint().getFontMetrics();
+		assertTrue(mesure.descent - mesure.ascent <= entete.getLayoutParams().height);
 	}
 
 	@Test

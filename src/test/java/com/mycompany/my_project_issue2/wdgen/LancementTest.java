@@ -1,6 +1,7 @@
 package com.mycompany.my_project_issue2.wdgen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,6 +53,7 @@ public class LancementTest
 			Button bouton = (Button) TestUtilisateur.vue(home, attendu[0]);
 			FrameLayout.LayoutParams position = (FrameLayout.LayoutParams) bouton.getLayoutParams();
 			assertEquals(attendu[1], bouton.getText().toString());
+			assertFalse(bouton.isAllCaps());
 			assertEquals(View.VISIBLE, bouton.getVisibility());
 			assertEquals(Math.round(94 * densite), position.leftMargin);
 			assertEquals(Math.round(Integer.parseInt(attendu[2]) * densite), position.topMargin);

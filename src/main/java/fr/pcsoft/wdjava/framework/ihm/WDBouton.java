@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.Button;
 
 /**
- * Bouton : son libellé, son image de fond et son image ; un clic exécute clicSurBoutonGauche() si l'écoute du clic
- * est activée.
+ * Bouton : son libellé tel qu'il est écrit (sa couleur et sa police au repos), son image de fond et son image ; un
+ * clic exécute clicSurBoutonGauche() si l'écoute du clic est activée.
  */
 public class WDBouton extends WDChamp
 {
@@ -14,13 +14,17 @@ public class WDBouton extends WDChamp
 	private String image = "";
 	private String imageFond = "";
 	private int couleurLibelle;
+	private WDPolice policeLibelle;
 
 	@Override
 	protected View creerVue(Context contexte)
 	{
 		Button bouton = new Button(contexte);
 		bouton.setText(getLibelle());
+		bouton.setAllCaps(false);
 		bouton.setTextColor(couleur(couleurLibelle));
+		if (policeLibelle != null)
+			policeLibelle.appliquer(bouton);
 		int fond = idImage(imageFond);
 		if (fond != 0)
 			bouton.setBackgroundResource(fond);
@@ -52,10 +56,10 @@ public class WDBouton extends WDChamp
 		imageFond = chemin;
 	}
 
-	public void setStyleLibelleRepos(int couleur, Object police)
+	public void setStyleLibelleRepos(int couleur, WDPolice police)
 	{
 		couleurLibelle = couleur;
-		garder("PoliceRepos", police);
+		policeLibelle = police;
 	}
 
 	public void setStyleLibelleSurvol(int couleur, Object police)

@@ -1,7 +1,5 @@
 package fr.pcsoft.wdjava.framework.ihm;
 
-import java.util.Arrays;
-
 import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
@@ -108,11 +106,11 @@ public abstract class WDChamp extends WDElementIHM
 	}
 
 	/**
-	 * @return la police décrite, gardée telle quelle
+	 * @return la police décrite : famille, taille en unités de conception, style
 	 */
-	public Object creerPolice(String nom, double taille, int style)
+	public WDPolice creerPolice(String nom, double taille, int style)
 	{
-		return Arrays.asList(nom, taille, style);
+		return new WDPolice(nom, taille, style);
 	}
 
 	public void setPlan(int plan)

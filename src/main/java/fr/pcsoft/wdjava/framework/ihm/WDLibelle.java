@@ -8,7 +8,7 @@ import android.widget.TextView;
 import fr.pcsoft.wdjava.framework.WDObjet;
 
 /**
- * Libellé : un texte, ses couleurs et son cadrage. Sa valeur est son texte.
+ * Libellé : un texte, ses couleurs, sa police et son cadrage. Sa valeur est son texte.
  */
 public class WDLibelle extends WDChamp
 {
@@ -17,6 +17,7 @@ public class WDLibelle extends WDChamp
 
 	private int couleur;
 	private int couleurFond = -1;
+	private WDPolice police;
 	private int cadrageHorizontal;
 	private int cadrageVertical;
 	private WDGroupe groupe;
@@ -29,6 +30,8 @@ public class WDLibelle extends WDChamp
 		texte.setTextColor(couleur(couleur));
 		if (couleurFond != -1)
 			texte.setBackgroundColor(couleur(couleurFond));
+		if (police != null)
+			police.appliquer(texte);
 		texte.setGravity(CADRAGES_H[cadrageHorizontal] | CADRAGES_V[cadrageVertical]);
 		return texte;
 	}
@@ -39,11 +42,12 @@ public class WDLibelle extends WDChamp
 		((TextView) vue).setText(valeur.getString());
 	}
 
-	public void setStyleLibelle(int couleur, int couleurFond, Object police, int style)
+	public void setStyleLibelle(int couleur, int couleurFond, WDPolice police, int style)
 	{
 		this.couleur = couleur;
 		this.couleurFond = couleurFond;
-		garder("Police", police, style);
+		this.police = police;
+		garder("StyleLibelle", style);
 	}
 
 	public void setCadrageHorizontal(int cadrage)

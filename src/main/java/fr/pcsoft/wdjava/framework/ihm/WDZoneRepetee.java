@@ -4,9 +4,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import android.content.Context;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
+import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.FrameLayout;
 import android.widget.ListView;
@@ -17,8 +20,8 @@ import fr.pcsoft.wdjava.framework.ihm.zr.WDAttributZR;
 
 /**
  * Zone répétée : une liste qui défile ; chaque ligne montre les champs de la ligne, remplis des valeurs de ses
- * attributs. La sélection d'une ligne et l'appui long exécutent selectionLigne() et appuiLong() si leur écoute est
- * activée.
+ * attributs. La sélection d'une ligne et l'appui long (sur une ligne ou hors des lignes) exécutent selectionLigne() et
+ * appuiLong() si leur écoute est activée.
  */
 public class WDZoneRepetee extends WDChamp
 {
@@ -72,6 +75,20 @@ public class WDZoneRepetee extends WDChamp
 			liste.setOnLongClickListener(vue -> {
 				executerEvenement(this::appuiLong);
 				return true;
+			});
+			// La liste ne voit pas d'appui long hors de ses lignes : il est détecté ici.
+			GestureDetector appui = new GestureDetector(contexte, new GestureDetector.SimpleOnGestureListener()
+			{
+				@Override
+				public void onLongPress(MotionEvent e)
+				{
+					if (liste.pointToPosition((int) e.getX(), (int) e.getY()) == AdapterView.INVALID_POSITION)
+						liste.performLongClick();
+				}
+			});
+			liste.setOnTouchListener((vue, e) -> {
+				appui.onTouchEvent(e);
+				return false;
 			});
 		}
 		return liste;
