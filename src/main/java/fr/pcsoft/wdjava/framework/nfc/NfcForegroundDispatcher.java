@@ -100,7 +100,7 @@ class NfcForegroundDispatcher implements EcouteurActivite {
     public void onNewIntent(final Activity activity, final Intent intent) {
         if (intent != null) {
             final String action = intent.getAction();
-            if (action.equals(strings[2]) || action.equals(strings[1]) || action.equals(strings[0])) {
+            if (strings[2].equals(action) || strings[1].equals(action) || strings[0].equals(action)) {
                 new TagCallbackTask(this).execute(new Tag[] { (Tag)intent.getParcelableExtra(strings[3]) });
             }
         }

@@ -207,7 +207,7 @@ public class NfcTagData implements android.os.Parcelable {
 		} else {
 			if (type == 3) {
 				try {
-					return new NfcUriRecord(recordNdef.getPayload(), true);
+					return new NfcUriRecord(recordNdef.getType(), true);
 				} catch (final NullPointerException ex6) {
 					throw ex6;
 				}
@@ -258,6 +258,9 @@ public class NfcTagData implements android.os.Parcelable {
 				}
 
 				ndefTag.writeNdefMessage(ndefMessage);
+				if (re && !ndefTag.makeReadOnly()) {
+					throw new NfcException(WDMSG.getMessage(strings[6]), -6);
+				}
 			} else {
 				ndefFormatable = NdefFormatable.get(tag);
 				if (ndefFormatable == null) {

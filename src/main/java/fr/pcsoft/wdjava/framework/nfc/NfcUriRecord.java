@@ -470,7 +470,7 @@ public class NfcUriRecord extends RecordBase
 			 */
 			byte[] sDonneesSec = TextCodec.encode( sData , encodedStrings[0] );
 
-			ret = new NdefRecord( NdefRecord.TNF_ABSOLUTE_URI , NdefRecord.RTD_URI , new byte[ 0 ] , sDonneesSec );
+			ret = new NdefRecord( NdefRecord.TNF_ABSOLUTE_URI , sDonneesSec , new byte[ 0 ] , new byte[ 0 ] );
 		}
 		else
 		{
@@ -479,7 +479,7 @@ public class NfcUriRecord extends RecordBase
 			 */
 			int iLenPrefix = getPrefix( codePrefixeUri ).length();
 
-			sData = sData.length() > iLenPrefix ? sData.substring( iLenPrefix ) : sData;
+			sData = sData.length() >= iLenPrefix ? sData.substring( iLenPrefix ) : sData;
 			byte[] sDonneesSec = TextCodec.encode( sData , encodedStrings[0] );
 			byte[] outData = null;
 
@@ -536,7 +536,7 @@ public class NfcUriRecord extends RecordBase
 
 		ret.append( encodedStrings[1] );
 		ret.append( encodedStrings[2] );
-		ret.append( uri.toString() );
+		ret.append( uri != null ? uri.toString() : "" );
 		ret.append( "" );
 
 		return ret.toString();

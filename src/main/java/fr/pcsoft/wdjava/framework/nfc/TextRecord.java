@@ -59,6 +59,7 @@ public class TextRecord extends RecordBase {
 	private TextRecord(Parcel in) {
 		text = in.readString();
 		locale = (Locale) in.readSerializable();
+		encodingBit = in.readInt() == 1;
 	}
 
 	public TextRecord(byte[] payload) {
@@ -74,7 +75,9 @@ public class TextRecord extends RecordBase {
 
 		int langLength = payload[0] & 0x3F;
 		if (langLength > payload.length - 1) {
-			// Pas de langue (donc le contenu commence à 1)
+			// Pas de langue (donc le contenu commence à 1) : celle du projet
+			locale = LanguageUtils
+					.toLocale(LanguageUtils.convertLanguage(WDProjet.getInstance().getLangueCourante(), -1), -1);
 			byte[] content = new byte[payload.length - 1];
 			System.arraycopy(payload, 1, content, 0, content.length);
 			text = TextCodec.decode(content, decoder);
@@ -102,6 +105,7 @@ public class TextRecord extends RecordBase {
 	public TextRecord(TextRecord copy) {
 		this.text = copy.text;
 		this.locale = copy.locale;
+		this.encodingBit = copy.encodingBit;
 	}
 
 	@Override
@@ -165,12 +169,13 @@ public class TextRecord extends RecordBase {
 	@Override
 	public String toString() {
 		return new StringBuilder(strings[0]).append(strings[2]).append(text).append(strings[1])
-				.append(locale.getLanguage()).append("").toString();
+				.append(locale != null ? locale.getLanguage() : "").append("").toString();
 	}
 
 	@Override
 	public void writeToParcel(Parcel dest, int count) {
 		dest.writeString(text);
 		dest.writeSerializable(locale);
+		dest.writeInt(encodingBit ? 1 : 0);
 	}
 }

@@ -205,8 +205,8 @@ public class WDNFCActivity extends Activity {
 		// On regarde si c'est bien la bonne intent
 		if (intent != null) {
 			String action = intent.getAction();
-			if (action.equals(decodedStrings[11]) || action.equals(decodedStrings[12])
-					|| action.equals(decodedStrings[0])) {
+			if (decodedStrings[11].equals(action) || decodedStrings[12].equals(action)
+					|| decodedStrings[0].equals(action)) {
 				// On ne lance le thread que si un n'est pas en cours de lecture
 				// ou on l'a annulée
 				if (task == null || task.isCancelled()) {

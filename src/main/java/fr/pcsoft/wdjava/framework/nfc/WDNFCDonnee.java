@@ -104,6 +104,10 @@ public class WDNFCDonnee
         case MEDIA :
           iCode=TYPE_MEDIA;
         break;
+
+        case INCONNU :
+          iCode=TYPE_INCONNU;
+        break;
       }
     }
     
@@ -199,7 +203,7 @@ public class WDNFCDonnee
   public WDObjet getContenu()
   {
     WDChaine contenu;
-    switch( donnee.getType() )
+    switch( donnee!=null ? donnee.getType() : RecordType.VIDE )
     {
       case TEXTE:
         contenu=((TextRecord)donnee).hasEncodingBit() ? new WDChaineU(((TextRecord)donnee).getText()) : new WDChaineA(((TextRecord)donnee).getText());

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.nfc.NdefRecord;
 import android.nfc.NfcAdapter;
@@ -14,6 +15,7 @@ import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -87,6 +89,8 @@ public class NfcHelperTest
 			assertTrue(e.getMessageComplet().endsWith("fin de l'attente"));
 			assertEquals(WDNFCActivity.class.getName() + " 4105", lancee[0]);
 		}
+		// Une intention sans action n'est pas une étiquette : WDNFCActivity l'ignore.
+		Robolectric.buildActivity(WDNFCActivity.class).setup().newIntent(new Intent());
 	}
 
 	@Test
@@ -104,6 +108,8 @@ public class NfcHelperTest
 		NfcHelper.writeText("LOAD_LOOPER");
 		assertSame(swipe, shadowOf(NfcAdapter.getDefaultAdapter(swipe)).getEnabledActivity());
 		NfcForegroundDispatcher dispatcher = (NfcForegroundDispatcher) fenetre.getEcouteursActivite().get(0);
+		// Une intention sans action n'est pas une étiquette : elle est ignorée.
+		dispatcher.onNewIntent(swipe, new Intent());
 		// Les actions des intentions NFC sont cachées : onNewIntent n'en reconnaît aucune. La tâche qu'il lancerait lit
 		// l'étiquette et appelle la procédure, qui ajoute ses 100 lignes.
 		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);

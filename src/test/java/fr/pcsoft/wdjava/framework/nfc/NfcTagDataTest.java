@@ -12,6 +12,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
 import java.util.List;
 
 import android.nfc.NdefMessage;
@@ -148,6 +150,30 @@ public class NfcTagDataTest
 		assertTrue(clone.isLectureSeule());
 		assertTrue(affecte.isLectureSeule());
 		assertEquals(4, affecte.getTag().getRecords().size());
+	}
+
+	@Test
+	public void ecrireEnLectureSeuleVerrouilleLEtiquette() throws Exception
+	{
+		// La puce NFC jouée par le test : chaque appel réussit et est noté.
+		List<String> appels = new ArrayList<>();
+		Class<?> service = Class.forName("android.nfc.INfcTag");
+		Object puce = Proxy.newProxyInstance(service.getClassLoader(), new Class<?>[] { service }, (p, m, a) -> {
+			appels.add(m.getName());
+			return m.getReturnType() == boolean.class ? Boolean.TRUE : m.getReturnType() == int.class ? 0 : null;
+		});
+		Bundle ndef = new Bundle();
+		ndef.putInt(Ndef.EXTRA_NDEF_MAXLENGTH, 144);
+		ndef.putInt(Ndef.EXTRA_NDEF_CARDSTATE, Ndef.NDEF_MODE_READ_WRITE);
+		ndef.putInt(Ndef.EXTRA_NDEF_TYPE, Ndef.TYPE_2);
+		Tag tag = Tag.class.getConstructor(byte[].class, int[].class, Bundle[].class, int.class, long.class, service)
+			.newInstance(ID, new int[] { TagTechnology.NDEF }, new Bundle[] { ndef }, 1, 0L, puce);
+		NfcTagData data = new NfcTagData();
+		data.setReadOnly(true);
+		// connect() de Robolectric ne le note pas sur l'étiquette : le test le fait à sa place.
+		Tag.class.getMethod("setConnectedTechnology", int.class).invoke(tag, TagTechnology.NDEF);
+		data.writeTag(tag);
+		assertEquals(List.of("ndefWrite", "ndefMakeReadOnly"), appels.stream().filter(n -> n.startsWith("ndef")).toList());
 	}
 
 	@Test

@@ -3,6 +3,7 @@ package fr.pcsoft.wdjava.framework.nfc;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
@@ -83,6 +84,13 @@ public class WDNFCDonneeTest
 		assertThrows(WDException.class, () -> donnee(WDNFCDonnee.TYPE_VIDE).setContenu(new WDChaineU("x")));
 		assertThrows(WDException.class, () -> new WDNFCDonnee().getValeur());
 		assertEquals(WDNFCDonnee.TYPE_VIDE, new WDNFCDonnee().getType().getInt());
+	}
+
+	@Test
+	public void uneDonneeNeuveSeLitEtSeDecrit()
+	{
+		assertEquals("", new WDNFCDonnee().getContenu().getString());
+		assertNotNull(donnee(WDNFCDonnee.TYPE_URI).getDonnee().toString());
 	}
 
 	@Test
