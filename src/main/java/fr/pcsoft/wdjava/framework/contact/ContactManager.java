@@ -126,7 +126,7 @@ public class ContactManager extends ContactBase
       emailProjection = new String[] { encodedStrings[20] };
 
       // Pour les entreprises
-      organizationProjection = new String[] { encodedStrings[0], encodedStrings[1] };
+      organizationProjection = new String[] { encodedStrings[0], encodedStrings[1], encodedStrings[2] };
 
       if (isNewContactApi())
         _peopleIdColumn = encodedStrings[4];
@@ -200,6 +200,7 @@ public class ContactManager extends ContactBase
     try
     {
       WDAppManager.getResolver().delete(Contacts.People.CONTENT_URI, szWhere, selectionArgs);
+      requeryPending = true;
     }
     catch (SQLiteException e)
     {

@@ -162,7 +162,7 @@ public class ContactOps
         Cursor.moveToNext();
       }
       if (!allContacts) {
-        Arrays.sort(contacts, new ContactNameComparator());
+        Arrays.sort(contacts, 0, total, new ContactNameComparator());
       }
       WDTableauSimple result = new WDTableauSimple(1, new int[] { total }, 0, new ContactListAllocator());
       for (int row = 0; row < total; row++) {

@@ -64,7 +64,7 @@ public class ContactSourceList extends AbstractElementCollection
   @Override
   public WDObjet get(int index)
   {
-    if (index < 0) {
+    if (index < 1) {
       WDErreurManager.raiseErrors(new String[] { WDMSG.getMessage(COLUMN_NAMES[2]) });
     }
     long l = getNbElementTotal();

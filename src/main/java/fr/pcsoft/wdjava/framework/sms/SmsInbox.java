@@ -249,7 +249,7 @@ public class SmsInbox {
 			index = p_cursor.getColumnIndex(SmsInbox.bodyColumn);
 			WDAPISMS.Message.setValeur(index != -1 ? p_cursor.getString(index) : "");
 			index = p_cursor.getColumnIndex(SmsInbox.addressColumn);
-			if(index!=-1)
+			if(index!=-1 && !p_cursor.isNull(index))
 				addr=p_cursor.getString(index);
 			WDAPISMS.Numero.setValeur(addr);
 			WDAPISMS.Indice.setValeur(p_cursor.getPosition() + 1);
@@ -345,7 +345,7 @@ public class SmsInbox {
 					switch (code.charAt(1)){
 						case 'I': return strings[27];
 						case 'R': return strings[38];
-						case '\u00D6': return strings[61];
+						case 'O': return strings[61];
 					}break;
 				case 'G':
 					switch (code.charAt(1)){

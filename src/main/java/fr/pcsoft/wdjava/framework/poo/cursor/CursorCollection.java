@@ -131,7 +131,7 @@ public abstract class CursorCollection<T extends OperationBatch, E extends Curso
 
 	@Override
 	public WDObjet get(final int nIndice) {
-        if (nIndice < 0) {
+        if (nIndice < 1) {
             WDErreurManager.raiseError(new String[]{WDMSG.getMessage(messages[1])});
         }
         long nNbElementTotal = getNbElementTotal();
