@@ -29,7 +29,7 @@ import fr.pcsoft.wdjava.framework.TestUtilisateur;
 import fr.pcsoft.wdjava.framework.TestUtilisateur.Boite;
 
 /**
- * A5 : OpenLive ouvre WIN_Account_swipe, ses trois pages et leurs boîtes de message ; retour, fermetures, appui long.
+ * OpenLive ouvre WIN_Account_swipe, ses trois pages et leurs boîtes de message ; retour, fermetures, appui long.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import fr.pcsoft.wdjava.framework.TestUtilisateur;
 
 /**
- * A1 : le lanceur affiche l'écran de lancement, initialise et lance le projet : WIN_Home s'ouvre.
+ * Le lanceur affiche l'écran de lancement, initialise et lance le projet : WIN_Home s'ouvre.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LancementTest

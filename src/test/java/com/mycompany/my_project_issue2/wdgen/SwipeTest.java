@@ -26,7 +26,7 @@ import fr.pcsoft.wdjava.framework.TestUtilisateur;
 import fr.pcsoft.wdjava.framework.projet.WDAppelContexte;
 
 /**
- * A2 (Open : la fenêtre WIN_Swipe et ses trois pages) et A3 (le bouton de IW_Swipe02 ferme la fenêtre).
+ * Open : la fenêtre WIN_Swipe et ses trois pages ; le bouton de IW_Swipe02 ferme la fenêtre.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SwipeTest

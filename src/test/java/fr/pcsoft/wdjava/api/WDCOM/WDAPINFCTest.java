@@ -32,7 +32,7 @@ import fr.pcsoft.wdjava.framework.allocation.WDAllocateur;
 import fr.pcsoft.wdjava.framework.nfc.WDNFCActivity;
 
 /**
- * A4 : le bouton NFC de IW_Swipe01 vérifie la version d'Android, lit une étiquette et affiche son identifiant.
+ * Le bouton NFC de IW_Swipe01 vérifie la version d'Android, lit une étiquette et affiche son identifiant.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WDAPINFCTest

@@ -16,7 +16,7 @@ import fr.pcsoft.wdjava.framework.WDObjet;
 import fr.pcsoft.wdjava.framework.exception.WDErreurManager;
 
 /**
- * A6 : le bouton BARCODE de WIN_Home lance la lecture d'un code-barres et affiche ce qui a été lu.
+ * Le bouton BARCODE de WIN_Home lance la lecture d'un code-barres et affiche ce qui a été lu.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WDAPICodeBarresTest

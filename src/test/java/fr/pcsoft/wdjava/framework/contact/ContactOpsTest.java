@@ -40,7 +40,7 @@ import fr.pcsoft.wdjava.framework.contact.data.WDContactAdresseEmail;
 import fr.pcsoft.wdjava.framework.contact.data.WDContactEmailList;
 
 /**
- * L4 : les appels de ContactOps et de ContactManager, avec le fournisseur des contacts remplacé (stubs/).
+ * Les appels de ContactOps et de ContactManager, avec le fournisseur des contacts remplacé (stubs/).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContactOpsTest

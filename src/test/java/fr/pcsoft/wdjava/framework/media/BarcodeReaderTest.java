@@ -19,7 +19,7 @@ import fr.pcsoft.wdjava.framework.exception.WDException;
 import fr.pcsoft.wdjava.framework.poo.WDInstance;
 
 /**
- * L2 : BarcodeReader.scanBarcode par BarcodeScanTask, et le code-barres lu.
+ * BarcodeReader.scanBarcode par BarcodeScanTask, et le code-barres lu.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BarcodeReaderTest

@@ -29,7 +29,7 @@ import fr.pcsoft.wdjava.framework.ihm.WDFenetre;
 import fr.pcsoft.wdjava.framework.projet.WDAppelContexte;
 
 /**
- * L1 : lecture, écriture, envoi, détection d'étiquette et état du NFC, par les appels publics de NfcHelper.
+ * Lecture, écriture, envoi, détection d'étiquette et état du NFC, par les appels publics de NfcHelper.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NfcHelperTest

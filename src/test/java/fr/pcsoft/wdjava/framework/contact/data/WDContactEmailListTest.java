@@ -27,7 +27,7 @@ import fr.pcsoft.wdjava.framework.exception.WDException;
 import fr.pcsoft.wdjava.framework.pourtout.IWDParcours;
 
 /**
- * L5 : la collection des adresses e-mail d'un contact (CursorCollection) et son parcours.
+ * La collection des adresses e-mail d'un contact (CursorCollection) et son parcours.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WDContactEmailListTest
