@@ -1,8 +1,10 @@
 package fr.pcsoft.wdjava.framework.sms;
 
+import android.app.Activity;
 import android.database.Cursor;
 import android.net.Uri;
 import android.telephony.PhoneNumberUtils;
+import android.telephony.SmsManager;
 import android.telephony.TelephonyManager;
 
 import fr.pcsoft.wdjava.api.WDCOM.WDAPISMS;
@@ -637,17 +639,17 @@ public class SmsInbox {
 			throw new WDException(WDMSG.getMessage(strings[191]),e.getMessage());
 		}
 		
-		Integer retour=(Integer) task.getResult();
+		Integer retour=task.getResult();
 		if(retour==null)
 			retour=Integer.valueOf(-16);
 		switch (retour.intValue()) {
-			case -1:break;
+			case Activity.RESULT_OK:break;
 			
-			case 2:
+			case SmsManager.RESULT_ERROR_RADIO_OFF:
 				throw new WDException(WDMSG.formatMessage(strings[188],strings[185]));
-			case 3:
+			case SmsManager.RESULT_ERROR_NULL_PDU:
 				throw new WDException(WDMSG.formatMessage(strings[188],strings[193]));
-			case 4:
+			case SmsManager.RESULT_ERROR_NO_SERVICE:
 				throw new WDException(WDMSG.formatMessage(strings[188],strings[190]));
 			
 			case -16:
