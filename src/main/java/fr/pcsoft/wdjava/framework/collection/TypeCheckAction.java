@@ -54,17 +54,16 @@ class TypeCheckAction extends ParcoursCollection {
 
 	final ElementCollection owner;
 
-	TypeCheckAction(final ElementCollection owner, final ElementCollection source, final WDObjet first,
-			final WDObjet second, final WDObjet third, boolean firstFlag, boolean secondFlag) {
-		super(source, first, second, third, firstFlag, secondFlag);
+	TypeCheckAction(final ElementCollection owner, final ElementCollection collection, final WDObjet variable,
+			final WDObjet fin, final WDObjet pas, boolean bAfficherMessage, boolean bAppelPendantEvenement) {
+		super(collection, variable, fin, pas, bAfficherMessage, bAppelPendantEvenement);
 		this.owner = owner;
 	}
 
 	@Override
 	protected void verifyType() {
 		super.verifyType();
-		final int elementType = loopVariable.getTypeVarExt();
-		if (elementType != owner.getTypeElement())
+		if (loopVariable.getTypeVarExt() != owner.getTypeElement())
 			{
 			WDErreurManager.raiseError(WDMSG.format(errorFormat, loopVariable.getNomType(),
 					TextCodec.getTypeName(owner.getTypeElement())));

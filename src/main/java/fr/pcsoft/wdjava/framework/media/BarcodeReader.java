@@ -161,15 +161,15 @@ public class BarcodeReader {
 	 * Lance la lecture d'un code-barres et retourne le résultat
 	 * </p>
 	 * 
-	 * @param p_sChaineFormat
+	 * @param p_nFormat
 	 *            La constante du format à lire
 	 * @return le code-barres lu, ou un code-barres vide si aucun résultat
 	 *         n'a été obtenu
 	 * @throws BarcodeScanException si une erreur est intervenue lors de la
 	 *         lecture
 	 */
-	public static WDCodeBarres scanBarcode(int p_sChaineFormat) throws BarcodeScanException {
-		String sCle = formatKeyName(p_sChaineFormat);
+	public static WDCodeBarres scanBarcode(int p_nFormat) throws BarcodeScanException {
+		String sCle = formatKeyName(p_nFormat);
 		Activity activity = ActivityHelper.getCurrentActivity();
 		
 		Task<WDCodeBarres> loader = new BarcodeScanTask(sCle, activity);
@@ -179,7 +179,7 @@ public class BarcodeReader {
 			throw new BarcodeScanException(WDMSG.getErrorMessage(decodedStrings[0]), ex.getMessage());
 		}
 
-		WDCodeBarres codeBarres = (WDCodeBarres) loader.getResult();
+		WDCodeBarres codeBarres = loader.getResult();
 		
 		if (codeBarres == null) {
 			codeBarres = new WDCodeBarres();

@@ -81,11 +81,9 @@ public abstract class CursorCollection<T extends OperationBatch, E extends Curso
 			try
 			{
 				elements = new ArrayList<E>(cur.getCount());
-				E obj;
 				for (cur.moveToFirst(); !cur.isAfterLast(); cur.moveToNext())
 				{
-					obj = readElement(cur);
-					elements.add(obj);
+					elements.add(readElement(cur));
 				}
 			}
 			finally
@@ -156,17 +154,17 @@ public abstract class CursorCollection<T extends OperationBatch, E extends Curso
 
 	@Override
 	public long getNbElementTotal() {
-        return elements != null ? (long)elements.size() : 0;
+        return elements != null ? elements.size() : 0;
 	}
 
 	@Override
-	public void insererElement(WDObjet obj, WDObjet recap)
+	public void insererElement(WDObjet obj, WDObjet position)
 	{
-		E el = (E)obj.checkType(getClasseType());
+		E el = obj.checkType(getClasseType());
 		if (el != null)
 		{
 			if (elements == null) elements = new ArrayList<E>();
-			int index = (int)Math.max(0, Math.min(recap.getInt() - 1, getNbElementTotal()));
+			int index = (int)Math.max(0, Math.min(position.getInt() - 1, getNbElementTotal()));
 			E clone = (E)el.getClone();
 			elements.add(index, clone);
 		}
@@ -198,8 +196,8 @@ public abstract class CursorCollection<T extends OperationBatch, E extends Curso
 	}
 	
 	@Override
-	public void supprimerElement(final WDObjet recap) {
-        int nIndice = recap.getInt() - 1;
+	public void supprimerElement(final WDObjet position) {
+        int nIndice = position.getInt() - 1;
         long nNbElementTotal = getNbElementTotal();
         if (nIndice < 0) {
             WDErreurManager.raiseError(new String[]{WDMSG.getMessage(messages[1])});
