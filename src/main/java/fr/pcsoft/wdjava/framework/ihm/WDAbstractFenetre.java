@@ -75,8 +75,7 @@ public abstract class WDAbstractFenetre extends WDElementIHM
 			if (objet instanceof WDChamp)
 			{
 				WDChamp champ = (WDChamp) objet;
-				champ.vue = champ.creerVuePlacee(contexte);
-				vue.addView(champ.vue);
+				vue.addView(champ.creerVuePlacee(contexte));
 			}
 		}
 		return vue;

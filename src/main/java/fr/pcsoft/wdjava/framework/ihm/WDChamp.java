@@ -23,10 +23,6 @@ public abstract class WDChamp extends WDElementIHM
 	private boolean visible = true;
 	private WDFenetre fenetre;
 	private WDFenetreInterne fenetreInterne;
-	/**
-	 * Vue du champ dans sa fenêtre ouverte.
-	 */
-	View vue;
 
 	/**
 	 * @return la vue Android du champ
