@@ -1093,7 +1093,7 @@ public class GWDFIIW_Acc_Add extends WDFenetreInterne
 		ajouter("STC_CurrentPLU", mWD_STC_CurrentPLU);
 		mWD_STC_Quantity.initialiserObjet();
 		ajouter("STC_Quantity", mWD_STC_Quantity);
-		// The loopers are initialised after the group at 991..995, because their row fields call
+		// The loopers are initialised after the group above, because their row fields call
 		// setGroupe on it.
 		mWD_LOOP_PLU.initialiserObjet();
 		ajouter("LOOP_PLU", mWD_LOOP_PLU);

@@ -558,7 +558,7 @@ public class GWDFIIW_Acc_Overview extends WDFenetreInterne
 				
 				setTailleMin(0, 0);
 				
-				setTailleMax(2147483647, 2147483647);
+				setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 				
 				setVisibleInitial(false);
 				
@@ -626,7 +626,7 @@ public class GWDFIIW_Acc_Overview extends WDFenetreInterne
 				
 				setTailleMin(0, 0);
 				
-				setTailleMax(2147483647, 2147483647);
+				setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 				
 				setVisibleInitial(false);
 				
@@ -694,7 +694,7 @@ public class GWDFIIW_Acc_Overview extends WDFenetreInterne
 				
 				setTailleMin(0, 0);
 				
-				setTailleMax(2147483647, 2147483647);
+				setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 				
 				setVisibleInitial(false);
 				
@@ -762,7 +762,7 @@ public class GWDFIIW_Acc_Overview extends WDFenetreInterne
 				
 				setTailleMin(0, 0);
 				
-				setTailleMax(2147483647, 2147483647);
+				setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 				
 				setVisibleInitial(false);
 				
@@ -830,7 +830,7 @@ public class GWDFIIW_Acc_Overview extends WDFenetreInterne
 				
 				setTailleMin(0, 0);
 				
-				setTailleMax(2147483647, 2147483647);
+				setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 				
 				setVisibleInitial(false);
 				
@@ -1004,7 +1004,7 @@ public class GWDFIIW_Acc_Overview extends WDFenetreInterne
 			
 			setTailleMin(0, 0);
 			
-			setTailleMax(2147483647, 2147483647);
+			setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 			
 			setVisibleInitial(true);
 			
@@ -1154,7 +1154,7 @@ public class GWDFIIW_Acc_Overview extends WDFenetreInterne
 			
 			setTailleMin(0, 0);
 			
-			setTailleMax(2147483647, 2147483647);
+			setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 			
 			setVisibleInitial(true);
 			
@@ -1221,7 +1221,7 @@ public class GWDFIIW_Acc_Overview extends WDFenetreInterne
 			
 			setTailleMin(0, 0);
 			
-			setTailleMax(2147483647, 2147483647);
+			setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 			
 			setVisibleInitial(true);
 			
@@ -1288,7 +1288,7 @@ public class GWDFIIW_Acc_Overview extends WDFenetreInterne
 			
 			setTailleMin(0, 0);
 			
-			setTailleMax(2147483647, 2147483647);
+			setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 			
 			setVisibleInitial(true);
 			
@@ -1355,7 +1355,7 @@ public class GWDFIIW_Acc_Overview extends WDFenetreInterne
 			
 			setTailleMin(0, 0);
 			
-			setTailleMax(2147483647, 2147483647);
+			setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 			
 			setVisibleInitial(true);
 			
@@ -1422,7 +1422,7 @@ public class GWDFIIW_Acc_Overview extends WDFenetreInterne
 			
 			setTailleMin(0, 0);
 			
-			setTailleMax(2147483647, 2147483647);
+			setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 			
 			setVisibleInitial(true);
 			
@@ -1509,7 +1509,7 @@ public class GWDFIIW_Acc_Overview extends WDFenetreInterne
 			
 			setTailleMin(0, 0);
 			
-			setTailleMax(2147483647, 2147483647);
+			setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 			
 			setVisibleInitial(true);
 			
@@ -1602,7 +1602,7 @@ public class GWDFIIW_Acc_Overview extends WDFenetreInterne
 			
 			setTailleMin(0, 0);
 			
-			setTailleMax(2147483647, 2147483647);
+			setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 			
 			setVisibleInitial(true);
 			
@@ -1689,7 +1689,7 @@ public class GWDFIIW_Acc_Overview extends WDFenetreInterne
 			
 			setTailleMin(0, 0);
 			
-			setTailleMax(2147483647, 2147483647);
+			setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 			
 			setVisibleInitial(true);
 			

@@ -10,7 +10,6 @@ import fr.pcsoft.wdjava.framework.EWDPropriete;
 import fr.pcsoft.wdjava.framework.WDChaineU;
 import fr.pcsoft.wdjava.framework.WDEntier;
 import fr.pcsoft.wdjava.framework.WDObjet;
-import fr.pcsoft.wdjava.framework.WDVarNonAllouee;
 import fr.pcsoft.wdjava.framework.ihm.WDBouton;
 import fr.pcsoft.wdjava.framework.ihm.WDFenetreInterne;
 import fr.pcsoft.wdjava.framework.ihm.WDLibelle;
@@ -137,7 +136,7 @@ public class GWDFIIW_Swipe01 extends WDFenetreInterne {
 			setImageEtat(1);
 			setImageFondEtat(5);
 			setTailleMin(0,0);
-			setTailleMax(2147483647,2147483647);
+			setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
 			setVisibleInitial(true);
 			setAltitude(2);
 			setTauxAncrage(1000,1000,1000,1000);
@@ -181,8 +180,6 @@ public class GWDFIIW_Swipe01 extends WDFenetreInterne {
 			// runs only when that number is at least 10, otherwise the user just gets the message
 			// below and no tag is touched.
 			if (WDAPIChaine.val(WDAPISys.sysVersionAndroid(6)).opSupEgal(10)) {
-				// This reference is never read in the rest of the handler.
-				WDVarNonAllouee unallocated = WDVarNonAllouee.ref;
 				WDObjet tag = new WDInstance(new WDNFCTag());
 				// NFCLitTag's result is copied into a fresh WDNFCTag instance, so each click
 				// starts from a new tag object and nothing from a previous read is reused.
@@ -235,7 +232,7 @@ public class GWDFIIW_Swipe01 extends WDFenetreInterne {
 				setCadrageVertical(0);
 				setAncrage(0);
 				setTailleMin(0,0);
-				setTailleMax(2147483647,2147483647);
+				setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
 				setVisibleInitial(true);
 				setAltitude(2);
 				setTauxAncrage(1000,1000,1000,1000);
@@ -283,7 +280,7 @@ public class GWDFIIW_Swipe01 extends WDFenetreInterne {
 				setCadrageVertical(0);
 				setAncrage(0);
 				setTailleMin(0,0);
-				setTailleMax(2147483647,2147483647);
+				setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
 				setVisibleInitial(true);
 				setAltitude(1);
 				setTauxAncrage(1000,1000,1000,1000);
@@ -401,7 +398,7 @@ public class GWDFIIW_Swipe01 extends WDFenetreInterne {
 			setPlan(0);
 			setAncrage(0);
 			setTailleMin(0,0);
-			setTailleMax(2147483647,2147483647);
+			setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
 			setVisibleInitial(true);
 			setAltitude(3);
 			setTauxAncrage(1000,1000,1000,1000);

@@ -41,7 +41,7 @@ public class GWDFIIW_Swipe02 extends WDFenetreInterne {
 				setCadrageVertical(0);
 				setAncrage(0);
 				setTailleMin(0,0);
-				setTailleMax(2147483647,2147483647);
+				setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
 				setVisibleInitial(true);
 				setAltitude(2);
 				setTauxAncrage(1000,1000,1000,1000);
@@ -130,7 +130,7 @@ public class GWDFIIW_Swipe02 extends WDFenetreInterne {
 				setCadrageVertical(0);
 				setAncrage(0);
 				setTailleMin(0,0);
-				setTailleMax(2147483647,2147483647);
+				setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
 				setVisibleInitial(true);
 				setAltitude(1);
 				setTauxAncrage(1000,1000,1000,1000);
@@ -197,8 +197,7 @@ public class GWDFIIW_Swipe02 extends WDFenetreInterne {
 			setPlan(0);
 			setAncrage(0);
 			setTailleMin(0,0);
-			// 2147483647 is Integer.MAX_VALUE, meaning no practical upper size limit.
-			setTailleMax(2147483647,2147483647);
+			setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
 			setVisibleInitial(true);
 			setAltitude(3);
 			setTauxAncrage(1000,1000,1000,1000);
@@ -285,7 +284,7 @@ public class GWDFIIW_Swipe02 extends WDFenetreInterne {
 			setImageEtat(1);
 			setImageFondEtat(5);
 			setTailleMin(0,0);
-			setTailleMax(2147483647,2147483647);
+			setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
 			setVisibleInitial(true);
 			setAltitude(2);
 			setTauxAncrage(1000,1000,1000,1000);
@@ -344,7 +343,7 @@ public class GWDFIIW_Swipe02 extends WDFenetreInterne {
 			setCadrageVertical(0);
 			setAncrage(0);
 			setTailleMin(0,0);
-			setTailleMax(2147483647,2147483647);
+			setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
 			setVisibleInitial(true);
 			setAltitude(1);
 			setTauxAncrage(1000,1000,1000,1000);
@@ -403,14 +402,14 @@ public class GWDFIIW_Swipe02 extends WDFenetreInterne {
 	public void fWD_load_Looper2() {
 		initExecProcLocale("Load_Looper2");
 		try {
-			WDObjet local_init = (new WDEntier(1));
-			while (local_init.opInfEgal(100)) {
+			WDObjet i = new WDEntier(1);
+			while (i.opInfEgal(100)) {
 				// The two values are passed in the same order the attributes are registered in
 				// initialiserSousObjets: first ATT_Attribute1 (bound to STC2_Value01), then
 				// ATT_Attribute2 (bound to STC2_Value02). Reordering either side swaps which label
 				// shows "TEST<n>".
-				WDAPIZoneRepetee.zoneRepeteeAjouteLigne(mWD_LOOP_Test2, new WDObjet[] {(new WDChaineU("TEST")).opPlus(local_init), new WDChaineU("TEXT")});
-				local_init.opInc();
+				WDAPIZoneRepetee.zoneRepeteeAjouteLigne(mWD_LOOP_Test2, new WDObjet[] {new WDChaineU("TEST").opPlus(i), new WDChaineU("TEXT")});
+				i.opInc();
 			}
 		}
 		finally {

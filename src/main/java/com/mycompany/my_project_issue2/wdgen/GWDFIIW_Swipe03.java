@@ -10,7 +10,6 @@ import fr.pcsoft.wdjava.framework.EWDPropriete;
 import fr.pcsoft.wdjava.framework.WDChaineU;
 import fr.pcsoft.wdjava.framework.WDEntier;
 import fr.pcsoft.wdjava.framework.WDObjet;
-import fr.pcsoft.wdjava.framework.WDVarNonAllouee;
 import fr.pcsoft.wdjava.framework.ihm.WDBouton;
 import fr.pcsoft.wdjava.framework.ihm.WDFenetreInterne;
 import fr.pcsoft.wdjava.framework.ihm.WDLibelle;
@@ -534,16 +533,13 @@ public class GWDFIIW_Swipe03 extends WDFenetreInterne
 			// Lecture NFC possible à partir du niveau d'API 10
 			if(WDAPIChaine.val(WDAPISys.sysVersionAndroid(6)).opSupEgal(10))
 			{
-				WDVarNonAllouee ref = WDVarNonAllouee.ref;
 				WDObjet wdvarMonTAG = new WDInstance( new WDNFCTag());
 				WDObjet wdvarIDHexa = new WDChaineU();
 
 				// The tag read result replaces the contents of the instance created just above.
 				wdvarMonTAG.setValeur(WDAPINFC.NFCLitTag());
 
-				// The tag identifier buffer is converted to hexadecimal and then passed through
-				// chaineFormate with flags 2 + 32, which is 34.
-				wdvarIDHexa.setValeur(WDAPIChaine.chaineFormate(WDAPIDiversSTD.bufferVersHexa(wdvarMonTAG.getProp(EWDPropriete.PROP_IDENTIFIANT)), 2 + 32));
+				wdvarIDHexa.setValeur(WDAPIChaine.chaineFormate(WDAPIDiversSTD.bufferVersHexa(wdvarMonTAG.getProp(EWDPropriete.PROP_IDENTIFIANT)), 34));
 
 				WDAPIDialogue.info(new WDChaineU("TAG: ").opPlus(wdvarIDHexa).getString());
 				}

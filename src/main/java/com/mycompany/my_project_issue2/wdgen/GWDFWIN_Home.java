@@ -6,7 +6,6 @@ import fr.pcsoft.wdjava.api.WDOBJ.WDAPIFenetre;
 import fr.pcsoft.wdjava.framework.EWDPropriete;
 import fr.pcsoft.wdjava.framework.WDChaineU;
 import fr.pcsoft.wdjava.framework.WDObjet;
-import fr.pcsoft.wdjava.framework.WDVarNonAllouee;
 import fr.pcsoft.wdjava.framework.ihm.WDBouton;
 import fr.pcsoft.wdjava.framework.ihm.WDFenetre;
 import fr.pcsoft.wdjava.framework.ihm.activite.WDActivite;
@@ -324,26 +323,24 @@ public class GWDFWIN_Home extends WDFenetre
 		public void clicSurBoutonGauche()
 		{
 			super.clicSurBoutonGauche();
-			 // This reference is fetched but never read in this handler.
-			 WDVarNonAllouee ref=WDVarNonAllouee.ref;
 									
 			// The barcode is wrapped in an instance so its properties can be read back after the
 			// capture result is assigned.
-			WDObjet objet=new WDInstance(new WDCodeBarres());
+			WDObjet codeBarres=new WDInstance(new WDCodeBarres());
 			// Capture a barcode with the device camera
-			objet.setValeur(WDAPICodeBarres.cbCapture());
+			codeBarres.setValeur(WDAPICodeBarres.cbCapture());
 			// The first check only fires when no error was raised and the content type is 4; it
 			// adds to the generic message below rather than replacing it, so an email code shows
 			// two dialogs.
-			if (WDObjet.ErreurDetectee.opEgal(false)&&objet.getProp(EWDPropriete.PROP_TYPECONTENU).opEgal(4)) 
+			if (WDObjet.ErreurDetectee.opEgal(false)&&codeBarres.getProp(EWDPropriete.PROP_TYPECONTENU).opEgal(4)) 
 			{
-				 WDAPIDialogue.info(new WDChaineU("Email address: ").opPlus(objet.getProp(EWDPropriete.PROP_VALEURBRUTE)).getString());
+				 WDAPIDialogue.info(new WDChaineU("Email address: ").opPlus(codeBarres.getProp(EWDPropriete.PROP_VALEURBRUTE)).getString());
 			}
 			// Runs for every successful capture, including the email case above, so any code type
 			// reaches this dialog; on a failed or cancelled capture neither dialog appears.
 			if (WDObjet.ErreurDetectee.opEgal(false)) 
 			{
-				 WDAPIDialogue.info(new WDChaineU("DATA: ").opPlus(objet.getProp(EWDPropriete.PROP_VALEURBRUTE)).getString());
+				 WDAPIDialogue.info(new WDChaineU("DATA: ").opPlus(codeBarres.getProp(EWDPropriete.PROP_VALEURBRUTE)).getString());
 			}
 		}
 
