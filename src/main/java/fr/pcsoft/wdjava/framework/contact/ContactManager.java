@@ -225,8 +225,8 @@ public class ContactManager extends ContactBase
   public static final void moveCursor(int _iPos, String[] _sElementsLib, int _iFiltre) throws ContactException
   {
     WDStructContact.reset();
-    final boolean forward = _iPos == CONTACT_PREMIER || _iPos == CONTACT_DERNIER;
-    Cursor cursor = queryPeople(forward, _sElementsLib);
+    final boolean bRecherche = _iPos == CONTACT_PREMIER || _iPos == CONTACT_DERNIER;
+    Cursor cursor = queryPeople(bRecherche, _sElementsLib);
     if (cursor == null)
       throw new ContactException(WDMSG.getMessage(encodedStrings[31]));
     boolean bOk = false;
@@ -426,29 +426,29 @@ public class ContactManager extends ContactBase
   {
     // Adresse de la forme Adresse Etat Ville Pays
     String sValeurAdresse;
-    ContentValues emailValues = new ContentValues(4);
+    ContentValues addressValues = new ContentValues(4);
     // Adresse domicile
     sValeurAdresse = buildHomeAddress();
     if (!sValeurAdresse.equals(""))
     {
-      emailValues.put(encodedStrings[3], _rawId);
-      emailValues.put(encodedStrings[24], 2);
-      emailValues.put(encodedStrings[2], 1);
-      emailValues.put(encodedStrings[20], sValeurAdresse);
+      addressValues.put(encodedStrings[3], _rawId);
+      addressValues.put(encodedStrings[24], 2);
+      addressValues.put(encodedStrings[2], 1);
+      addressValues.put(encodedStrings[20], sValeurAdresse);
       Uri insertUri = Uri.withAppendedPath(contactUri, Contacts.ContactMethods.CONTENT_URI.getPath());
-      _contentResolver.insert(insertUri, emailValues);
+      _contentResolver.insert(insertUri, addressValues);
     }
 
     // Adresse Bureau
     sValeurAdresse = buildOfficeAddress();
     if (!sValeurAdresse.equals(""))
     {
-      emailValues.put(encodedStrings[3], _rawId);
-      emailValues.put(encodedStrings[24], 2);
-      emailValues.put(encodedStrings[2], 2);
-      emailValues.put(encodedStrings[20], sValeurAdresse);
+      addressValues.put(encodedStrings[3], _rawId);
+      addressValues.put(encodedStrings[24], 2);
+      addressValues.put(encodedStrings[2], 2);
+      addressValues.put(encodedStrings[20], sValeurAdresse);
       Uri insertUri = Uri.withAppendedPath(contactUri, Contacts.ContactMethods.CONTENT_URI.getPath());
-      _contentResolver.insert(insertUri, emailValues);
+      _contentResolver.insert(insertUri, addressValues);
     }
   }
 
@@ -669,14 +669,14 @@ public class ContactManager extends ContactBase
    */
   static private final void insertOrganization(final long _rawContactId, final ContentResolver _contentResolver)
   {
-    ContentValues emailValues = new ContentValues(4);
-    emailValues.put(encodedStrings[3], _rawContactId);
+    ContentValues organizationValues = new ContentValues(4);
+    organizationValues.put(encodedStrings[3], _rawContactId);
     if (!WDStructContact.Societe.getString().equals("") || !WDStructContact.Service.getString().equals(""))
     {
-      emailValues.put(encodedStrings[1], WDStructContact.Societe.getString());
-      emailValues.put(encodedStrings[0], WDStructContact.Service.getString());
-      emailValues.put(encodedStrings[2], 1);
-      _contentResolver.insert(Contacts.Organizations.CONTENT_URI, emailValues);
+      organizationValues.put(encodedStrings[1], WDStructContact.Societe.getString());
+      organizationValues.put(encodedStrings[0], WDStructContact.Service.getString());
+      organizationValues.put(encodedStrings[2], 1);
+      _contentResolver.insert(Contacts.Organizations.CONTENT_URI, organizationValues);
     }
   }
 
@@ -952,17 +952,17 @@ public class ContactManager extends ContactBase
           {
             while (cursor.moveToNext())
             {
-              String type = cursor.getString(idx);
+              String adresse = cursor.getString(idx);
               // Adresse
               int idxType = cursor.getColumnIndex(encodedStrings[2]);
               int iType = idxType >= 0 ? cursor.getInt(idxType) : -1;
               switch (iType)
               {
                 case 1:
-                  WDStructContact.AdresseDomicile.setValeur(type);
+                  WDStructContact.AdresseDomicile.setValeur(adresse);
                   break;
                 case 2:
-                  WDStructContact.AdresseBureau.setValeur(type);
+                  WDStructContact.AdresseBureau.setValeur(adresse);
                   break;
               }
             }
@@ -1343,47 +1343,47 @@ public class ContactManager extends ContactBase
       cursor = cr.query(contactUri, null, null, null, null);
       if (cursor.moveToFirst())
       {
-        ContentValues emailValues = new ContentValues();
-        emailValues.put(encodedStrings[13], WDStructContact.Notes.getString());
-        emailValues.put(encodedStrings[17], displayName);
-        emailValues.put(encodedStrings[12], displayName);
+        ContentValues peopleValues = new ContentValues();
+        peopleValues.put(encodedStrings[13], WDStructContact.Notes.getString());
+        peopleValues.put(encodedStrings[17], displayName);
+        peopleValues.put(encodedStrings[12], displayName);
         // Recopie des colonnes existantes
         int iColumn = cursor.getColumnIndex(encodedStrings[36]);
         if (iColumn >= 0)
         {
-          emailValues.put(encodedStrings[36], cursor.getString(iColumn));
+          peopleValues.put(encodedStrings[36], cursor.getString(iColumn));
         }
         iColumn = cursor.getColumnIndex(encodedStrings[35]);
         if (iColumn >= 0)
         {
-          emailValues.put(encodedStrings[35], cursor.getInt(iColumn));
+          peopleValues.put(encodedStrings[35], cursor.getInt(iColumn));
         }
         iColumn = cursor.getColumnIndex(encodedStrings[40]);
         if (iColumn >= 0)
         {
-          emailValues.put(encodedStrings[40], cursor.getString(iColumn));
+          peopleValues.put(encodedStrings[40], cursor.getString(iColumn));
         }
         iColumn = cursor.getColumnIndex(encodedStrings[37]);
         if (iColumn >= 0)
         {
-          emailValues.put(encodedStrings[37], cursor.getString(iColumn));
+          peopleValues.put(encodedStrings[37], cursor.getString(iColumn));
         }
         iColumn = cursor.getColumnIndex(encodedStrings[39]);
         if (iColumn >= 0)
         {
-          emailValues.put(encodedStrings[39], cursor.getInt(iColumn));
+          peopleValues.put(encodedStrings[39], cursor.getInt(iColumn));
         }
         iColumn = cursor.getColumnIndex(encodedStrings[38]);
         if (iColumn >= 0)
         {
-          emailValues.put(encodedStrings[38], cursor.getInt(iColumn));
+          peopleValues.put(encodedStrings[38], cursor.getInt(iColumn));
         }
         iColumn = cursor.getColumnIndex(encodedStrings[32]);
         if (iColumn >= 0)
         {
-          emailValues.put(encodedStrings[32], cursor.getInt(iColumn));
+          peopleValues.put(encodedStrings[32], cursor.getInt(iColumn));
         }
-        int updated = cr.update(contactUri, emailValues, null, null);
+        int updated = cr.update(contactUri, peopleValues, null, null);
         if (updated > 0)
         {
           cr.delete(Contacts.Phones.CONTENT_URI,

@@ -29,14 +29,14 @@ public class ContactOps
   public static final WDTableauSimple listAccountSources()
   {
       int first = 0;
-    Account[] sAccounts = getAccounts();
+    Account[] accounts = getAccounts();
     
-    Account[] atmpAccounts = new Account[sAccounts.length];
+    Account[] keptAccounts = new Account[accounts.length];
         int index = 0;
     int nb = 0;
-    for (index = 0; index < sAccounts.length; index++)
+    for (index = 0; index < accounts.length; index++)
     {
-        Account account = sAccounts[index];
+        Account account = accounts[index];
         String accountType;
       if (account.type != null) {
       	accountType = account.type.toLowerCase();
@@ -49,22 +49,22 @@ public class ContactOps
           (accountType.indexOf(STRING_TABLE[28]) >= 0) ||
           (accountType.indexOf(STRING_TABLE[26]) >= 0))
       {
-        atmpAccounts[(nb++)] = account;
+        keptAccounts[(nb++)] = account;
       }
       else
       {
-	      Cursor Cursor = null;
+	      Cursor cursor = null;
 	      try
 	      {
-	        Cursor = ActivityHelper.getCurrentActivity().getContentResolver().query(ContactsContract.RawContacts.CONTENT_URI, new String[] { STRING_TABLE[19] }, STRING_TABLE[27], new String[] { account.name, account.type }, null);
-	        if ((Cursor != null) && (Cursor.getCount() > 0)) {
-	          atmpAccounts[(nb++)] = account;
+	        cursor = ActivityHelper.getCurrentActivity().getContentResolver().query(ContactsContract.RawContacts.CONTENT_URI, new String[] { STRING_TABLE[19] }, STRING_TABLE[27], new String[] { account.name, account.type }, null);
+	        if ((cursor != null) && (cursor.getCount() > 0)) {
+	          keptAccounts[(nb++)] = account;
 	        }
 	      }
 	      finally
 	      {
-	        if ((Cursor != null) && (!Cursor.isClosed())) {
-	          Cursor.close();
+	        if ((cursor != null) && (!cursor.isClosed())) {
+	          cursor.close();
 	        }
 	      }
       }
@@ -72,26 +72,26 @@ public class ContactOps
     WDTableauSimple objects = new WDTableauSimple(1, new int[] { nb }, 0, new ContactSourceAllocator());
     if (nb > 0) {
       for (int j = first; j < nb; j++) {
-        objects.setXiemeElement(j + 1, new WDContactSource(atmpAccounts[j]));
+        objects.setXiemeElement(j + 1, new WDContactSource(keptAccounts[j]));
       }
     }
     return objects;
   }
   
-  public static final WDTableauSimple listContacts(WDContactSource source, int kindact, String value, String secondValue)
+  public static final WDTableauSimple listContacts(WDContactSource source, int kind, String value, String secondValue)
   {
     Context context = ActivityHelper.getCurrentActivity();
     long[] filterIds = null;
-    Cursor Cursor = null;
+    Cursor cursor = null;
     try
     {
       boolean allContacts = (source == null) || (source.isValeurNull());
       
-      if ((kindact > 0) && (value != null))
+      if ((kind > 0) && (value != null))
       {
 	    	String field = "";
 	    	String restriction = "";
-	    	switch (kindact) {
+	    	switch (kind) {
 		      case KIND_ONE: field = STRING_TABLE[6]; restriction = STRING_TABLE[15]; break;
 		      case KIND_TWO: field = STRING_TABLE[2]; restriction = STRING_TABLE[10]; break;
 		      case KIND_THREE: field = STRING_TABLE[13]; restriction = STRING_TABLE[10]; break;
@@ -124,42 +124,42 @@ public class ContactOps
         	idColumn = STRING_TABLE[20];
           }
           // Ids of the matching rows, sorted for the binary search below
-          Cursor = context.getContentResolver().query(ContactsContract.Data.CONTENT_URI, new String[] { idColumn }, selection.toString(), selectionArgs, idColumn);
+          cursor = context.getContentResolver().query(ContactsContract.Data.CONTENT_URI, new String[] { idColumn }, selection.toString(), selectionArgs, idColumn);
           
-          int count = Cursor.getCount();
+          int count = cursor.getCount();
           filterIds = new long[count];
-          int columnIndex = Cursor.getColumnIndex(idColumn);
+          int columnIndex = cursor.getColumnIndex(idColumn);
           
-          Cursor.moveToFirst();
-          for (int row = 0; !Cursor.isAfterLast(); row++)
+          cursor.moveToFirst();
+          for (int row = 0; !cursor.isAfterLast(); row++)
           {
-            filterIds[row] = Cursor.getLong(columnIndex);
-            Cursor.moveToNext();
+            filterIds[row] = cursor.getLong(columnIndex);
+            cursor.moveToNext();
           }
-          if ((Cursor != null) && (!Cursor.isClosed())) {
-            Cursor.close();
+          if ((cursor != null) && (!cursor.isClosed())) {
+            cursor.close();
           }
         }
       }
-      Cursor = allContacts ? context.getContentResolver().query(ContactsContract.Contacts.CONTENT_URI, new String[] { STRING_TABLE[19], STRING_TABLE[4], STRING_TABLE[18] }, null, null, STRING_TABLE[21]) : context.getContentResolver().query(ContactsContract.RawContacts.CONTENT_URI.buildUpon().appendQueryParameter(STRING_TABLE[3], source.accountName).appendQueryParameter(STRING_TABLE[12], source.accountType).build(), new String[] { STRING_TABLE[19], STRING_TABLE[1], STRING_TABLE[18] }, STRING_TABLE[16], null, null);
+      cursor = allContacts ? context.getContentResolver().query(ContactsContract.Contacts.CONTENT_URI, new String[] { STRING_TABLE[19], STRING_TABLE[4], STRING_TABLE[18] }, null, null, STRING_TABLE[21]) : context.getContentResolver().query(ContactsContract.RawContacts.CONTENT_URI.buildUpon().appendQueryParameter(STRING_TABLE[3], source.accountName).appendQueryParameter(STRING_TABLE[12], source.accountType).build(), new String[] { STRING_TABLE[19], STRING_TABLE[1], STRING_TABLE[18] }, STRING_TABLE[16], null, null);
       
 
-      int total = Cursor.getCount();
+      int total = cursor.getCount();
       WDContact[] contacts = new WDContact[total];
-      int idIndex = allContacts ? Cursor.getColumnIndex(STRING_TABLE[19]) : Cursor.getColumnIndex(STRING_TABLE[19]);
-      Cursor.moveToFirst();
-      for (int row = 0; !Cursor.isAfterLast(); row++)
+      int idIndex = allContacts ? cursor.getColumnIndex(STRING_TABLE[19]) : cursor.getColumnIndex(STRING_TABLE[19]);
+      cursor.moveToFirst();
+      for (int row = 0; !cursor.isAfterLast(); row++)
       {
-        if ((filterIds != null) && (Arrays.binarySearch(filterIds, Cursor.getLong(idIndex)) < 0))
+        if ((filterIds != null) && (Arrays.binarySearch(filterIds, cursor.getLong(idIndex)) < 0))
         {
           row--;
           total--;
         }
         else
         {
-          contacts[row] = (allContacts ? WDContact.fromContactCursor(Cursor) : WDContact.fromRawContactCursor(Cursor));
+          contacts[row] = (allContacts ? WDContact.fromContactCursor(cursor) : WDContact.fromRawContactCursor(cursor));
         }
-        Cursor.moveToNext();
+        cursor.moveToNext();
       }
       if (!allContacts) {
         Arrays.sort(contacts, 0, total, new ContactNameComparator());
@@ -172,8 +172,8 @@ public class ContactOps
     }
     finally
     {
-      if ((Cursor != null) && (!Cursor.isClosed())) {
-        Cursor.close();
+      if ((cursor != null) && (!cursor.isClosed())) {
+        cursor.close();
       }
     }
   }
@@ -220,10 +220,10 @@ public class ContactOps
     return exists(uri);
   }
   
-  public static final boolean createContact(WDContact contact, boolean flag)
+  public static final boolean createContact(WDContact contact, boolean bActif)
     throws ContactException
   {
-    long contactId = create(ContactsContract.Contacts.CONTENT_URI, flag);
+    long contactId = create(ContactsContract.Contacts.CONTENT_URI, bActif);
     if (contactId >= 0L) {
       contact.setContactId(contactId, true);
     }

@@ -20,18 +20,18 @@ public class ContactSourceList extends AbstractElementCollection
   private ArrayList<Account>    accounts     = null;
   protected ContactSourceList(WDContact ownerContact)
   {
-    Cursor Cursor = null;
+    Cursor cursor = null;
     try {
-      Cursor = WDContact.getContentResolver().query(ContactsContract.RawContacts.CONTENT_URI, new String[] { COLUMN_NAMES[5], COLUMN_NAMES[3] }, ownerContact.isRaw() ? COLUMN_NAMES[4]:COLUMN_NAMES[6], new String[] { String.valueOf(ownerContact.getQueryId()) }, null);
+      cursor = WDContact.getContentResolver().query(ContactsContract.RawContacts.CONTENT_URI, new String[] { COLUMN_NAMES[5], COLUMN_NAMES[3] }, ownerContact.isRaw() ? COLUMN_NAMES[4]:COLUMN_NAMES[6], new String[] { String.valueOf(ownerContact.getQueryId()) }, null);
       
-      accounts = new ArrayList<>(Cursor.getCount());
-      for (Cursor.moveToFirst(); !Cursor.isAfterLast(); Cursor.moveToNext()) {
-        accounts.add(new Account(CursorUtils.getString(Cursor, COLUMN_NAMES[5]), CursorUtils.getString(Cursor, COLUMN_NAMES[3])));
+      accounts = new ArrayList<>(cursor.getCount());
+      for (cursor.moveToFirst(); !cursor.isAfterLast(); cursor.moveToNext()) {
+        accounts.add(new Account(CursorUtils.getString(cursor, COLUMN_NAMES[5]), CursorUtils.getString(cursor, COLUMN_NAMES[3])));
       }
     }
     finally
     {
-      CursorUtils.close(Cursor);
+      CursorUtils.close(cursor);
     }
   }
   
@@ -67,9 +67,9 @@ public class ContactSourceList extends AbstractElementCollection
     if (index < 1) {
       WDErreurManager.raiseErrors(new String[] { WDMSG.getMessage(COLUMN_NAMES[2]) });
     }
-    long l = getNbElementTotal();
-    if (index > l) {
-      WDErreurManager.raiseErrors(new String[] { WDMSG.getMessageWithParams(COLUMN_NAMES[1], String.valueOf(index), String.valueOf(l)) });
+    long total = getNbElementTotal();
+    if (index > total) {
+      WDErreurManager.raiseErrors(new String[] { WDMSG.getMessageWithParams(COLUMN_NAMES[1], String.valueOf(index), String.valueOf(total)) });
     }
     return getElementByIndice(index - 1);
   }

@@ -13,8 +13,8 @@ class ContactSourceParcours
   private static final String TITLE;
   final ContactSourceList   owner;
 
-  ContactSourceParcours(ContactSourceList list, ElementCollection collection, WDObjet variable, WDObjet firstArg, WDObjet secondArg, boolean firstFlag, boolean secondFlag) {
-    super(collection, variable, firstArg, secondArg, firstFlag, secondFlag);
+  ContactSourceParcours(ContactSourceList list, ElementCollection collection, WDObjet variable, WDObjet fin, WDObjet pas, boolean bAfficherMessage, boolean bAppelPendantEvenement) {
+    super(collection, variable, fin, pas, bAfficherMessage, bAppelPendantEvenement);
     owner = list;
   }
 

@@ -35,13 +35,13 @@ public abstract class ContactAttribute extends ContactRecord {
 
 	/**
 	 * Construction un objet à partir de la ligne courante d'un curseur
-	 * @param m_c
+	 * @param cur
 	 *            un curseur.
 	 */
-	public ContactAttribute( Cursor m_c ) {
-		super( m_c );
-		type = normalizeType( CursorUtils.getInt( m_c, columnNames[0] ) );
-		label = CursorUtils.getString( m_c, columnNames[1] );
+	public ContactAttribute( Cursor cur ) {
+		super( cur );
+		type = normalizeType( CursorUtils.getInt( cur, columnNames[0] ) );
+		label = CursorUtils.getString( cur, columnNames[1] );
 	}
 
 	/**
@@ -116,13 +116,13 @@ public abstract class ContactAttribute extends ContactRecord {
 
 	/**
 	 * Renvoie un opérateur de mise à jour des champs connus de l'attribut (stockage).
-	 * @param p_opId
+	 * @param idDonnee
 	 *            un identifiant transmis à l'opérateur parent.
 	 * @return un opérateur de mise à jour.
 	 */
 	@Override
-	public ContentProviderOperation.Builder buildUpdate( long p_opId ) {
-		return super.buildUpdate( p_opId ).withValue( columnNames[0], type ).withValue( columnNames[1], label );
+	public ContentProviderOperation.Builder buildUpdate( long idDonnee ) {
+		return super.buildUpdate( idDonnee ).withValue( columnNames[0], type ).withValue( columnNames[1], label );
 	}
 
 	/**
