@@ -6,6 +6,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteException;
 import android.net.Uri;
+import android.os.Build;
 import android.provider.Contacts;
 
 import fr.pcsoft.wdjava.framework.DynamicArray;
@@ -361,7 +362,7 @@ public class ContactManager extends ContactBase
     if (!phone.equals(""))
     {
       phoneValues.put(encodedStrings[26], phone);
-      phoneValues.put(encodedStrings[2], 1);
+      phoneValues.put(encodedStrings[2], Contacts.Phones.TYPE_HOME);
       _contentResolver.insert(Contacts.Phones.CONTENT_URI, phoneValues);
     }
     // Téléphone Bureau
@@ -369,7 +370,7 @@ public class ContactManager extends ContactBase
     if (!phone.equals(""))
     {
       phoneValues.put(encodedStrings[26], phone);
-      phoneValues.put(encodedStrings[2], 3);
+      phoneValues.put(encodedStrings[2], Contacts.Phones.TYPE_WORK);
       _contentResolver.insert(Contacts.Phones.CONTENT_URI, phoneValues);
     }
     // Téléphone Mobile
@@ -377,7 +378,7 @@ public class ContactManager extends ContactBase
     if (!phone.equals(""))
     {
       phoneValues.put(encodedStrings[26], phone);
-      phoneValues.put(encodedStrings[2], 2);
+      phoneValues.put(encodedStrings[2], Contacts.Phones.TYPE_MOBILE);
       _contentResolver.insert(Contacts.Phones.CONTENT_URI, phoneValues);
     }
     // Téléphone Mobile Bureau
@@ -385,7 +386,7 @@ public class ContactManager extends ContactBase
     if (!phone.equals(""))
     {
       phoneValues.put(encodedStrings[26], phone);
-      phoneValues.put(encodedStrings[2], 7);
+      phoneValues.put(encodedStrings[2], Contacts.Phones.TYPE_OTHER);
       _contentResolver.insert(Contacts.Phones.CONTENT_URI, phoneValues);
     }
     // Fax Domicile
@@ -393,7 +394,7 @@ public class ContactManager extends ContactBase
     if (!phone.equals(""))
     {
       phoneValues.put(encodedStrings[26], phone);
-      phoneValues.put(encodedStrings[2], 5);
+      phoneValues.put(encodedStrings[2], Contacts.Phones.TYPE_FAX_HOME);
       _contentResolver.insert(Contacts.Phones.CONTENT_URI, phoneValues);
     }
     // Fax Bureau
@@ -401,7 +402,7 @@ public class ContactManager extends ContactBase
     if (!phone.equals(""))
     {
       phoneValues.put(encodedStrings[26], phone);
-      phoneValues.put(encodedStrings[2], 4);
+      phoneValues.put(encodedStrings[2], Contacts.Phones.TYPE_FAX_WORK);
       _contentResolver.insert(Contacts.Phones.CONTENT_URI, phoneValues);
     }
     // Pager
@@ -409,7 +410,7 @@ public class ContactManager extends ContactBase
     if (!phone.equals(""))
     {
       phoneValues.put(encodedStrings[26], phone);
-      phoneValues.put(encodedStrings[2], 6);
+      phoneValues.put(encodedStrings[2], Contacts.Phones.TYPE_PAGER);
       _contentResolver.insert(Contacts.Phones.CONTENT_URI, phoneValues);
     }
   }
@@ -432,8 +433,8 @@ public class ContactManager extends ContactBase
     if (!sValeurAdresse.equals(""))
     {
       addressValues.put(encodedStrings[3], _rawId);
-      addressValues.put(encodedStrings[24], 2);
-      addressValues.put(encodedStrings[2], 1);
+      addressValues.put(encodedStrings[24], Contacts.KIND_POSTAL);
+      addressValues.put(encodedStrings[2], Contacts.ContactMethods.TYPE_HOME);
       addressValues.put(encodedStrings[20], sValeurAdresse);
       Uri insertUri = Uri.withAppendedPath(contactUri, Contacts.ContactMethods.CONTENT_URI.getPath());
       _contentResolver.insert(insertUri, addressValues);
@@ -444,8 +445,8 @@ public class ContactManager extends ContactBase
     if (!sValeurAdresse.equals(""))
     {
       addressValues.put(encodedStrings[3], _rawId);
-      addressValues.put(encodedStrings[24], 2);
-      addressValues.put(encodedStrings[2], 2);
+      addressValues.put(encodedStrings[24], Contacts.KIND_POSTAL);
+      addressValues.put(encodedStrings[2], Contacts.ContactMethods.TYPE_WORK);
       addressValues.put(encodedStrings[20], sValeurAdresse);
       Uri insertUri = Uri.withAppendedPath(contactUri, Contacts.ContactMethods.CONTENT_URI.getPath());
       _contentResolver.insert(insertUri, addressValues);
@@ -675,7 +676,7 @@ public class ContactManager extends ContactBase
     {
       organizationValues.put(encodedStrings[1], WDStructContact.Societe.getString());
       organizationValues.put(encodedStrings[0], WDStructContact.Service.getString());
-      organizationValues.put(encodedStrings[2], 1);
+      organizationValues.put(encodedStrings[2], Contacts.Organizations.TYPE_WORK);
       _contentResolver.insert(Contacts.Organizations.CONTENT_URI, organizationValues);
     }
   }
@@ -692,8 +693,8 @@ public class ContactManager extends ContactBase
   {
     ContentValues emailValues = new ContentValues(4);
     emailValues.put(encodedStrings[3], _rawId);
-    emailValues.put(encodedStrings[24], 1);
-    emailValues.put(encodedStrings[2], 3);
+    emailValues.put(encodedStrings[24], Contacts.KIND_EMAIL);
+    emailValues.put(encodedStrings[2], Contacts.ContactMethods.TYPE_OTHER);
     for (int i = 1; i <= WDStructContact.Email.getNbElement(); i++)
     {
       WDObjet email = WDStructContact.Email.get(i);
@@ -860,7 +861,7 @@ public class ContactManager extends ContactBase
    */
   private final static boolean isNewContactApi()
   {
-    return SystemInfo.getSdkVersion() >= 5;
+    return SystemInfo.getSdkVersion() >= Build.VERSION_CODES.ECLAIR;
   }
 
   /**
@@ -958,10 +959,10 @@ public class ContactManager extends ContactBase
               int iType = idxType >= 0 ? cursor.getInt(idxType) : -1;
               switch (iType)
               {
-                case 1:
+                case Contacts.ContactMethods.TYPE_HOME:
                   WDStructContact.AdresseDomicile.setValeur(adresse);
                   break;
-                case 2:
+                case Contacts.ContactMethods.TYPE_WORK:
                   WDStructContact.AdresseBureau.setValeur(adresse);
                   break;
               }
@@ -1053,7 +1054,7 @@ public class ContactManager extends ContactBase
               int iType = idx >= 0 ? cursor.getInt(idx) : -1;
               switch (iType)
               {
-                case 1:
+                case Contacts.Organizations.TYPE_WORK:
                   if (idxService >= 0)
                   {
                     String valeurService = cursor.getString(idxService);
@@ -1291,22 +1292,22 @@ public class ContactManager extends ContactBase
               int iType = idx >= 0 ? cursor.getInt(idx) : -1;
               switch (iType)
               {
-                case 3:
+                case Contacts.Phones.TYPE_WORK:
                   WDStructContact.TelephoneBureau.setValeur(telephone);
                   break;
-                case 2:
+                case Contacts.Phones.TYPE_MOBILE:
                   WDStructContact.TelephoneMobile.setValeur(telephone);
                   break;
-                case 5:
+                case Contacts.Phones.TYPE_FAX_HOME:
                   WDStructContact.FaxDomicile.setValeur(telephone);
                   break;
-                case 4:
+                case Contacts.Phones.TYPE_FAX_WORK:
                   WDStructContact.FaxBureau.setValeur(telephone);
                   break;
-                case 6:
+                case Contacts.Phones.TYPE_PAGER:
                   WDStructContact.TelephonePager.setValeur(telephone);
                   break;
-                case 7:
+                case Contacts.Phones.TYPE_OTHER:
                   WDStructContact.TelephoneMobileBureau.setValeur(telephone);
                   break;
                 // Les autres cas

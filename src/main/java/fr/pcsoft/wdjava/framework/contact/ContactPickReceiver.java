@@ -1,5 +1,6 @@
 package fr.pcsoft.wdjava.framework.contact;
 
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -20,9 +21,7 @@ class ContactPickReceiver
   {
     try
     {
-      int i = intent.getIntExtra(EXTRA_RESULT, 0);
-      
-      owner.onResult(i == -1 ? Boolean.TRUE : Boolean.FALSE);
+      owner.onResult(intent.getIntExtra(EXTRA_RESULT, 0) == Activity.RESULT_OK ? Boolean.TRUE : Boolean.FALSE);
     }
     finally
     {

@@ -2,6 +2,7 @@ package fr.pcsoft.wdjava.framework.contact.data;
 
 import android.content.ContentProviderOperation;
 import android.database.Cursor;
+import android.provider.ContactsContract.CommonDataKinds.Im;
 
 import fr.pcsoft.wdjava.framework.EWDPropriete;
 import fr.pcsoft.wdjava.framework.WDChaine;
@@ -35,7 +36,7 @@ public class WDContactMessagerieInstantanee extends ContactAttribute
 	/**
 	 * Protocole de la messagerie instantanée.
 	 */
-	private int    protocole = 5;
+	private int    protocole = Im.PROTOCOL_GOOGLE_TALK;
 
 	/**
 	 * Constructeur de la classe.
@@ -44,7 +45,7 @@ public class WDContactMessagerieInstantanee extends ContactAttribute
 	public WDContactMessagerieInstantanee()
 	{
 		super();
-		type = 1;
+		type = Im.TYPE_HOME;
 	}
 
 	/**
@@ -149,12 +150,12 @@ public class WDContactMessagerieInstantanee extends ContactAttribute
 	{
 		switch(nType)
 		{
-			case 0:
-			case 1:
-			case 2:
+			case Im.TYPE_CUSTOM:
+			case Im.TYPE_HOME:
+			case Im.TYPE_WORK:
 				break;
 			default:
-				nType =  3;
+				nType =  Im.TYPE_OTHER;
 				break;
 		}
 		return nType;
@@ -188,13 +189,13 @@ public class WDContactMessagerieInstantanee extends ContactAttribute
 	{
 		switch(iProtocole)
 		{
-			case 0:
-			case 1:
-			case 2:
-			case 3:
-			case 5:
-			case 6:
-			case 8:
+			case Im.PROTOCOL_AIM:
+			case Im.PROTOCOL_MSN:
+			case Im.PROTOCOL_YAHOO:
+			case Im.PROTOCOL_SKYPE:
+			case Im.PROTOCOL_GOOGLE_TALK:
+			case Im.PROTOCOL_ICQ:
+			case Im.PROTOCOL_NETMEETING:
 				break;
 			default:
 				iProtocole=-1;
@@ -304,7 +305,7 @@ public class WDContactMessagerieInstantanee extends ContactAttribute
 	{
 		super.razVariable();
 		adresse = "";
-		protocole = 5;
+		protocole = Im.PROTOCOL_GOOGLE_TALK;
 	}
 
 	/**

@@ -2,6 +2,7 @@ package fr.pcsoft.wdjava.framework.contact.data;
 
 import android.content.ContentProviderOperation;
 import android.database.Cursor;
+import android.provider.ContactsContract.CommonDataKinds.Phone;
 
 import fr.pcsoft.wdjava.framework.EWDPropriete;
 import fr.pcsoft.wdjava.framework.WDChaine;
@@ -40,7 +41,7 @@ public class WDContactTelephone extends ContactAttribute
 	public WDContactTelephone()
 	{
 		super();
-		type = 1;
+		type = Phone.TYPE_HOME;
 	}
 
 	/**
@@ -120,17 +121,17 @@ public class WDContactTelephone extends ContactAttribute
 	{
 		switch(nType)
 		{
-			case 0:
-			case 1:
-			case 2:
-			case 3:
-			case 4:
-			case 5:
-			case 9:
-			case 17:
+			case Phone.TYPE_CUSTOM:
+			case Phone.TYPE_HOME:
+			case Phone.TYPE_MOBILE:
+			case Phone.TYPE_WORK:
+			case Phone.TYPE_FAX_WORK:
+			case Phone.TYPE_FAX_HOME:
+			case Phone.TYPE_CAR:
+			case Phone.TYPE_WORK_MOBILE:
 				break;
 			default:
-				nType = 7;
+				nType = Phone.TYPE_OTHER;
 				break;
 		}
 		return nType;
