@@ -650,14 +650,7 @@ public class ContactManager extends ContactBase
     finally
     {
       if (cursor != null)
-        try
-        {
-            cursor.close();
-        }
-        catch (SQLiteException e)
-        {
-            throw e;
-        }
+        cursor.close();
     }
   }
 
@@ -1239,14 +1232,7 @@ public class ContactManager extends ContactBase
         final long rawContactId = NumberUtil.parseLong(insertedUri.getLastPathSegment());
         long groupId = getGroupId();
         if (groupId > 0)
-          try
-          {
-            Contacts.People.addToGroup(cr, rawContactId, groupId);
-          }
-          catch (Exception e)
-          {
-            throw e;
-          }
+          Contacts.People.addToGroup(cr, rawContactId, groupId);
         insertPhones(rawContactId, cr);
         insertAddresses(rawContactId, insertedUri, cr);
         insertEmails(rawContactId, insertedUri, cr);
@@ -1418,14 +1404,7 @@ public class ContactManager extends ContactBase
     finally
     {
       if (cursor != null)
-        try
-        {
-            cursor.close();
-        }
-        catch (Exception e)
-        {
-            throw e;
-        }
+        cursor.close();
     }
   }
 

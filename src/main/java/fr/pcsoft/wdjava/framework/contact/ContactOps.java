@@ -28,7 +28,6 @@ public class ContactOps
   
   public static final WDTableauSimple listAccountSources()
   {
-      int first = 0;
     Account[] accounts = getAccounts();
     
     Account[] keptAccounts = new Account[accounts.length];
@@ -71,7 +70,7 @@ public class ContactOps
     }
     WDTableauSimple objects = new WDTableauSimple(1, new int[] { nb }, 0, new ContactSourceAllocator());
     if (nb > 0) {
-      for (int j = first; j < nb; j++) {
+      for (int j = 0; j < nb; j++) {
         objects.setXiemeElement(j + 1, new WDContactSource(keptAccounts[j]));
       }
     }
@@ -146,7 +145,7 @@ public class ContactOps
 
       int total = cursor.getCount();
       WDContact[] contacts = new WDContact[total];
-      int idIndex = allContacts ? cursor.getColumnIndex(STRING_TABLE[19]) : cursor.getColumnIndex(STRING_TABLE[19]);
+      int idIndex = cursor.getColumnIndex(STRING_TABLE[19]);
       cursor.moveToFirst();
       for (int row = 0; !cursor.isAfterLast(); row++)
       {
