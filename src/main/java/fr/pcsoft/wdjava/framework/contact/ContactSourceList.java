@@ -50,9 +50,9 @@ public class ContactSourceList extends AbstractElementCollection
   }
   
   @Override
-  public IWDParcours creerParcours(WDObjet variable, WDObjet firstArg, WDObjet secondArg, WDObjet thirdArg, boolean firstFlag, boolean secondFlag)
+  public IWDParcours creerParcours(WDObjet variable, WDObjet fin, WDObjet pas, WDObjet modele, boolean bAfficherMessage, boolean bAppelPendantEvenement)
   {
-    return new ContactSourceParcours(this, this, variable, firstArg, secondArg, firstFlag, secondFlag);
+    return new ContactSourceParcours(this, this, variable, fin, pas, bAfficherMessage, bAppelPendantEvenement);
   }
   
   @Override
