@@ -34,7 +34,7 @@ public class EmptyNfcRecord extends RecordBase
 	/**
 	 * Implémentation de CREATOR
 	 */
-	public static final Parcelable.Creator<EmptyNfcRecord> CREATOR = new EmptyRecordCreator2();
+	public static final Parcelable.Creator<EmptyNfcRecord> CREATOR = new EmptyNfcRecordCreator();
 
 	@Override
 	public void writeToParcel(Parcel out, int flags)

@@ -227,7 +227,7 @@ public class NfcTagData implements android.os.Parcelable {
 				}
 			}
 		}
-		return EmptyRecord.INSTANCE;
+		return UnknownRecord.INSTANCE;
 	}
 
 	public List<RecordBase> getRecords() {

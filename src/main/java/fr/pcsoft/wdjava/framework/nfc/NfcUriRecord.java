@@ -38,7 +38,7 @@ public class NfcUriRecord extends RecordBase
 	/**
 	 * Implémentation de CREATOR
 	 */
-	public static final Parcelable.Creator<NfcUriRecord> CREATOR = new RecordCreator();
+	public static final Parcelable.Creator<NfcUriRecord> CREATOR = new NfcUriRecordCreator();
 
 	/**
 	 * Constructeur à partir d'un Parcel

@@ -21,7 +21,7 @@ public abstract class RecordBase implements Parcelable {
 			r = EmptyNfcRecord.INSTANCE;
 			break;
 		default:
-			r = EmptyRecord.INSTANCE;
+			r = UnknownRecord.INSTANCE;
 			break;
 		}
 		return r;

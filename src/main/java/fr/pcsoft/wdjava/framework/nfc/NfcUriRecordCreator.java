@@ -3,7 +3,7 @@ package fr.pcsoft.wdjava.framework.nfc;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-final class RecordCreator implements Parcelable.Creator<NfcUriRecord> {
+final class NfcUriRecordCreator implements Parcelable.Creator<NfcUriRecord> {
 	@Override
 	public NfcUriRecord createFromParcel(Parcel in) {
 		return new NfcUriRecord(in);

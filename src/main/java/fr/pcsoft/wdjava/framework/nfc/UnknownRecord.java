@@ -4,7 +4,7 @@ import android.nfc.NdefRecord;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class EmptyRecord extends RecordBase {
+public class UnknownRecord extends RecordBase {
 
 	private static final String strings = decrypt(toXorChars(""));
 
@@ -38,10 +38,10 @@ public class EmptyRecord extends RecordBase {
 		return chars;
 	}
 
-	public static final EmptyRecord INSTANCE = new EmptyRecord();
-	public static final Parcelable.Creator<EmptyRecord> CREATOR = new EmptyRecordCreator();
+	public static final UnknownRecord INSTANCE = new UnknownRecord();
+	public static final Parcelable.Creator<UnknownRecord> CREATOR = new UnknownRecordCreator();
 
-	private EmptyRecord() {
+	private UnknownRecord() {
 	}
 
 	@Override

@@ -3,7 +3,7 @@ package fr.pcsoft.wdjava.framework.nfc;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-final class EmptyRecordCreator2 implements Parcelable.Creator<EmptyNfcRecord> {
+final class EmptyNfcRecordCreator implements Parcelable.Creator<EmptyNfcRecord> {
     @Override
     public EmptyNfcRecord createFromParcel(final Parcel parcel) {
         return EmptyNfcRecord.INSTANCE;
