@@ -3,6 +3,8 @@ package fr.pcsoft.wdjava.framework.nfc;
 import fr.pcsoft.wdjava.framework.WDObjet;
 import fr.pcsoft.wdjava.framework.collection.ElementList;
 
+import java.util.AbstractList;
+import java.util.LinkedList;
 import java.util.List;
 
 public class DonneeList extends ElementList<WDNFCDonnee> {
@@ -22,7 +24,7 @@ public class DonneeList extends ElementList<WDNFCDonnee> {
 
 	@Override
 	public void initItems() {
-		items = new DonneeList2(this);
+		items = new Items(this);
 	}
 
 	@Override
@@ -44,6 +46,57 @@ public class DonneeList extends ElementList<WDNFCDonnee> {
 	public void release() {
 		if (null != items) {
 			items = null;
+		}
+	}
+
+	/**
+	 * Classe interne à DonneeList permettant la bonne gestion de la collection de la liste des données
+	 * d'un tag.
+	 */
+	private static final class Items extends AbstractList<WDNFCDonnee>
+	{
+		/**
+		 * DonneeList englobant.
+		 */
+		private final DonneeList donneeList;
+
+		/**
+		 * Constructeur.
+		 * 
+		 * @param donneeList
+		 *            DonneeList englobante.
+		 */
+		Items( final DonneeList donneeList )
+		{
+			this.donneeList = donneeList;
+		}
+
+		@Override
+		public WDNFCDonnee remove( int index )
+		{
+			return new WDNFCDonnee( donneeList.wdnfcTag.tag.records.remove( index ) );
+		}
+
+		@Override
+		public void add( int location , WDNFCDonnee object )
+		{
+			if( donneeList.wdnfcTag.tag.records == null )
+			{
+				donneeList.wdnfcTag.tag.records = new LinkedList<RecordBase>();
+			}
+			donneeList.wdnfcTag.tag.records.add( location , object.getDonnee() );
+		}
+
+		@Override
+		public WDNFCDonnee get( int index )
+		{
+			return new WDNFCDonnee( donneeList.wdnfcTag.tag.records.get( index ) );
+		}
+
+		@Override
+		public int size()
+		{
+			return donneeList.wdnfcTag.tag.records != null ? donneeList.wdnfcTag.tag.records.size() : 0;
 		}
 	}
 }
