@@ -43,21 +43,21 @@ public class MediaRecord extends RecordBase {
 
 	public static final Parcelable.Creator<MediaRecord> CREATOR = new MediaRecordCreator();
 
-	private String text;
+	private String mimeType;
 	private byte[] payload;
 
 	protected MediaRecord() {
-		text = "";
+		mimeType = "";
 		payload = null;
 	}
 
 	private MediaRecord(Parcel in) {
-		text = in.readString();
+		mimeType = in.readString();
 		payload = in.createByteArray();
 	}
 
 	public MediaRecord(byte[] mimeType, byte[] payload) {
-		text = TextCodec.decode(mimeType, strings[0]);
+		this.mimeType = TextCodec.decode(mimeType, strings[0]);
 		this.payload = payload;
 	}
 
@@ -71,7 +71,7 @@ public class MediaRecord extends RecordBase {
 	}
 
 	public MediaRecord(MediaRecord copy) {
-		this.text = copy.text;
+		this.mimeType = copy.mimeType;
 		if (null != copy.payload) {
 			this.payload = new byte[copy.payload.length];
 			System.arraycopy(copy.payload, 0, payload, 0, payload.length);
@@ -83,8 +83,8 @@ public class MediaRecord extends RecordBase {
 		return new MediaRecord(this);
 	}
 
-	public final void setText(String text) {
-		this.text = text;
+	public final void setMimeType(String mimeType) {
+		this.mimeType = mimeType;
 	}
 
 	public final void setPayload(byte[] payload) {
@@ -93,25 +93,25 @@ public class MediaRecord extends RecordBase {
 
 	@Override
 	public void reset() {
-		text = "";
+		mimeType = "";
 		payload = null;
 	}
 
 	@Override
 	public NdefRecord toNdefRecord() {
-		byte[] mimeType = TextCodec.encode(text, strings[0]);
+		byte[] mimeType = TextCodec.encode(this.mimeType, strings[0]);
 		return new NdefRecord(NdefRecord.TNF_MIME_MEDIA, mimeType, new byte[0], (null == payload ? new byte[0]
 				: payload));
 	}
 
 	@Override
 	public void clear() {
-		text = null;
+		mimeType = null;
 		payload = null;
 	}
 
-	public final String getText() {
-		return text;
+	public final String getMimeType() {
+		return mimeType;
 	}
 
 	public byte[] getPayload() {
@@ -120,13 +120,13 @@ public class MediaRecord extends RecordBase {
 
 	@Override
 	public String toString() {
-		return new StringBuilder(strings[1]).append(strings[2]).append(text).append(strings[3])
+		return new StringBuilder(strings[1]).append(strings[2]).append(mimeType).append(strings[3])
 				.append(null == payload ? 0 : payload.length).append("").toString();
 	}
 
 	@Override
 	public void writeToParcel(Parcel dest, int count) {
-		dest.writeString(text);
+		dest.writeString(mimeType);
 		dest.writeByteArray(payload);
 	}
 }

@@ -44,7 +44,7 @@ public class WDNFCDonnee
     };
 
   private RecordBase  donnee     =null;
-  private String      contenuTexte=null;
+  private String      typeMime   =null;
   private int         langue     =0;
   
   public WDNFCDonnee()
@@ -59,23 +59,23 @@ public class WDNFCDonnee
     donnee=p_donnee;
   }
   
-  private final String getChaine( )
+  private final String getTypeMime( )
   {
     String sResultat="";
     if( donnee!=null && donnee.getType()==RecordType.MEDIA )
-      sResultat=((MediaRecord)donnee).getText();      
-    else if( contenuTexte!=null )
-      sResultat=contenuTexte;
+      sResultat=((MediaRecord)donnee).getMimeType();      
+    else if( typeMime!=null )
+      sResultat=typeMime;
       
     return sResultat;
   }
 
-  private final void setContenuTexte( String s )
+  private final void setTypeMime( String s )
   {
     if( donnee!=null && donnee.getType()==RecordType.MEDIA )
-      ((MediaRecord)donnee).setText(s);
+      ((MediaRecord)donnee).setMimeType(s);
     else
-      contenuTexte=s;
+      typeMime=s;
   }
   
   private final void setLangue( int i )
@@ -236,7 +236,7 @@ public class WDNFCDonnee
         each=getType();
       break;
       case PROP_TYPEMIME:
-        each=new WDChaine(getChaine());
+        each=new WDChaine(getTypeMime());
       break;
       case PROP_LANGUE:
         each=new WDEntier(getLangue());
@@ -288,7 +288,7 @@ public class WDNFCDonnee
     if( donnee!=null )
       donnee.reset();
     
-    contenuTexte=null;
+    typeMime=null;
     langue=0;
   }
   
@@ -303,7 +303,7 @@ public class WDNFCDonnee
       donnee.clear();
       donnee=null;
     }
-    contenuTexte=null;
+    typeMime=null;
   }
   
   /**
@@ -344,7 +344,7 @@ public class WDNFCDonnee
         setType(p_objValeur.getInt());
       break;
       case PROP_TYPEMIME:
-        setContenuTexte(p_objValeur.getString());
+        setTypeMime(p_objValeur.getString());
       break;
       case PROP_LANGUE:
         setLangue(p_objValeur.getInt());
@@ -385,7 +385,7 @@ public class WDNFCDonnee
     switch (p_eProp)
     {
       case PROP_TYPEMIME:
-        setContenuTexte(p_sValeur);
+        setTypeMime(p_sValeur);
       break;
       default:
         super.setPropString(p_eProp, p_sValeur );
@@ -415,10 +415,10 @@ public class WDNFCDonnee
     if( donnee==null || donnee.getType()!=recType )
     {
       donnee=RecordBase.create(recType);
-      if( recType==RecordType.MEDIA && contenuTexte!=null )
+      if( recType==RecordType.MEDIA && typeMime!=null )
       {
-        ((MediaRecord)donnee).setText(contenuTexte);
-        contenuTexte=null;
+        ((MediaRecord)donnee).setMimeType(typeMime);
+        typeMime=null;
       }
       else if(recType==RecordType.TEXTE && langue!=0)
         ((TextRecord)donnee).setLocale(LanguageUtils.getLocale(langue, -1));
