@@ -64,9 +64,9 @@ class NfcForegroundDispatcher implements EcouteurActivite {
         return charArray;
     }
     
-    public final void enableDispatch(final String s) throws NfcException {
+    public final void enableDispatch(final String procedureName) throws NfcException {
         this.adapter = NfcHelper.getAdapter();
-        this.callback = WDCallback.chercherProcedure(s, -1);
+        this.callback = WDCallback.chercherProcedure(procedureName, -1);
         try {
             final Activity activite = this.fenetre.getActivite();
             this.adapter.enableForegroundDispatch(activite, PendingIntent.getActivity(activite, 0, new Intent(activite, activite.getClass()).addFlags(536870912), 0), new IntentFilter[] { new IntentFilter(strings[0]) }, (String[][])null);

@@ -74,13 +74,13 @@ public class NfcHelper {
 		}
 	}
 
-	public static final void writeMessage(NfcTagData data, boolean enableReadOnMany) throws NfcException {
+	public static final void writeMessage(NfcTagData data, boolean envoi) throws NfcException {
 		checkNfcReady();
 
 		Activity activity = ActivityHelper.getCurrentActivity();
 
 		// On lance la tache d'écriture
-		Task<Void> task = new NfcWriteTask(activity, enableReadOnMany, data);
+		Task<Void> task = new NfcWriteTask(activity, envoi, data);
 		try {
 			task.execute(0, "", 0);
 		} catch (Exception ex) {
@@ -90,7 +90,7 @@ public class NfcHelper {
 		}
 	}
 
-	public static final void writeText(String wellKnownUri) throws NfcException {
+	public static final void writeText(String procedureName) throws NfcException {
 
 		checkNfcReady();
 
@@ -102,7 +102,7 @@ public class NfcHelper {
 		if (null == fenetre) {
 			WDErreurManager.raiseError(new String[] { WDMSG.getMessage(strings[3]) });
 		}
-		new NfcForegroundDispatcher(fenetre).enableDispatch(wellKnownUri);
+		new NfcForegroundDispatcher(fenetre).enableDispatch(procedureName);
 	}
 
 	public static final int getState() {

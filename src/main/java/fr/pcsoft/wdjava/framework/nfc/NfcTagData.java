@@ -175,8 +175,8 @@ public class NfcTagData implements android.os.Parcelable {
 	}
 
 	public final RecordBase parseRecord(final NdefRecord recordNdef) {
-		final short type = recordNdef.getTnf();
-		if (type == 1) {
+		final short tnf = recordNdef.getTnf();
+		if (tnf == 1) {
 			try {
 				if (Arrays.equals(recordNdef.getType(), NdefRecord.RTD_URI)) {
 					return new NfcUriRecord(recordNdef.getPayload(), false);
@@ -205,21 +205,21 @@ public class NfcTagData implements android.os.Parcelable {
 				}
 			}
 		} else {
-			if (type == 3) {
+			if (tnf == 3) {
 				try {
 					return new NfcUriRecord(recordNdef.getType(), true);
 				} catch (final NullPointerException ex6) {
 					throw ex6;
 				}
 			}
-			if (type == 2) {
+			if (tnf == 2) {
 				try {
 					return new MediaRecord(recordNdef.getType(), recordNdef.getPayload());
 				} catch (final NullPointerException ex7) {
 					throw ex7;
 				}
 			}
-			if (type != 4 && type == 0) {
+			if (tnf != 4 && tnf == 0) {
 				try {
 					return EmptyNfcRecord.INSTANCE;
 				} catch (final NullPointerException ex8) {
@@ -290,7 +290,7 @@ public class NfcTagData implements android.os.Parcelable {
 				if (ndefFormatable != null) {
 					ndefFormatable.close();
 				}
-			} catch (IOException ioeocfe) {
+			} catch (IOException ignored) {
 			}
 		}
 	}

@@ -229,25 +229,25 @@ public class WDNFCDonnee
   @Override
   public WDObjet getProp(EWDPropriete eProprietePhrase)
   {
-    WDObjet each=null;
+    WDObjet retVal=null;
     switch (eProprietePhrase)
     {
       case PROP_TYPE:
-        each=getType();
+        retVal=getType();
       break;
       case PROP_TYPEMIME:
-        each=new WDChaine(getTypeMime());
+        retVal=new WDChaine(getTypeMime());
       break;
       case PROP_LANGUE:
-        each=new WDEntier(getLangue());
+        retVal=new WDEntier(getLangue());
       break;
       case PROP_CONTENU:
-        each=getContenu();
+        retVal=getContenu();
       break;
       default:
-        each=super.getProp(eProprietePhrase);
+        retVal=super.getProp(eProprietePhrase);
     }
-    return each;
+    return retVal;
   }
   
   /**

@@ -148,28 +148,28 @@ public class WDNFCTag
   @Override
   public WDObjet getProp(EWDPropriete eProprietePhrase)
   {
-    WDObjet each=null;
+    WDObjet retVal=null;
     switch (eProprietePhrase)
     {
       case PROP_TYPE:
-        each=getType();
+        retVal=getType();
       break;
       case PROP_TAILLEMAX:
-        each=new WDEntier(getTailleMax());
+        retVal=new WDEntier(getTailleMax());
       break;
       case PROP_LECTURESEULE:
-        each=new WDBooleen(isLectureSeule());
+        retVal=new WDBooleen(isLectureSeule());
       break;
       case PROP_DONNEE:
-        each=getDonnee();
+        retVal=getDonnee();
       break;
       case PROP_IDENTIFIANT:
-        each=WDAllocateur.creerBuffer(getOctets());
+        retVal=WDAllocateur.creerBuffer(getOctets());
       break;
       default:
-        each=super.getProp(eProprietePhrase);
+        retVal=super.getProp(eProprietePhrase);
     }
-    return each;
+    return retVal;
   }
   
   /**
