@@ -69,7 +69,7 @@ class NfcForegroundDispatcher implements EcouteurActivite {
         this.callback = WDCallback.chercherProcedure(procedureName, -1);
         try {
             final Activity activite = this.fenetre.getActivite();
-            this.adapter.enableForegroundDispatch(activite, PendingIntent.getActivity(activite, 0, new Intent(activite, activite.getClass()).addFlags(536870912), 0), new IntentFilter[] { new IntentFilter(strings[0]) }, (String[][])null);
+            this.adapter.enableForegroundDispatch(activite, PendingIntent.getActivity(activite, 0, new Intent(activite, activite.getClass()).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), 0), new IntentFilter[] { new IntentFilter(strings[0]) }, (String[][])null);
         }
         catch (final IllegalStateException ex) {}
         this.fenetre.ajouterEcouteurActivite(this);
@@ -113,7 +113,7 @@ class NfcForegroundDispatcher implements EcouteurActivite {
     
     @Override
     public void onResume(final Activity activity) {
-        this.adapter.enableForegroundDispatch(activity, PendingIntent.getActivity(activity, 0, new Intent(activity, activity.getClass()).addFlags(536870912), 0), new IntentFilter[] { new IntentFilter(strings[0]) }, (String[][])null);
+        this.adapter.enableForegroundDispatch(activity, PendingIntent.getActivity(activity, 0, new Intent(activity, activity.getClass()).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), 0), new IntentFilter[] { new IntentFilter(strings[0]) }, (String[][])null);
     }
     
     @Override

@@ -115,8 +115,8 @@ public class NfcHelper {
 
 	protected static final void checkNfcReady() throws NfcException {
 		if (WDProjet.getInstance().isExecDansEmulateur())
-			throw new NfcException(WDMSG.getMessage(strings[1]), -8);
+			throw new NfcException(WDMSG.getMessage(strings[1]), NfcException.ERR_EMULATEUR);
 		if (!getAdapter().isEnabled())
-			throw new NfcException(WDMSG.getMessage(strings[2]), -9);
+			throw new NfcException(WDMSG.getMessage(strings[2]), NfcException.ERR_NFC_INACTIF);
 	}
 }

@@ -35,7 +35,7 @@ final class NfcReadTask extends Task<NfcTagData>
     NfcResultReceiver resultReceiver=new NfcResultReceiver(this);
     activity.registerReceiver(resultReceiver, new IntentFilter(chaines[0]));
     Intent intLecture=WDNFCActivity.createLaunchIntent(activity);
-    intLecture.putExtra(chaines[1], 1);
+    intLecture.putExtra(chaines[1], WDNFCActivity.MODE_LECTURE);
     activity.startActivityForResult(intLecture,4105);
   }
 

@@ -176,7 +176,7 @@ public class NfcTagData implements android.os.Parcelable {
 
 	public final RecordBase parseRecord(final NdefRecord recordNdef) {
 		final short tnf = recordNdef.getTnf();
-		if (tnf == 1) {
+		if (tnf == NdefRecord.TNF_WELL_KNOWN) {
 			try {
 				if (Arrays.equals(recordNdef.getType(), NdefRecord.RTD_URI)) {
 					return new NfcUriRecord(recordNdef.getPayload(), false);
@@ -205,21 +205,21 @@ public class NfcTagData implements android.os.Parcelable {
 				}
 			}
 		} else {
-			if (tnf == 3) {
+			if (tnf == NdefRecord.TNF_ABSOLUTE_URI) {
 				try {
 					return new NfcUriRecord(recordNdef.getType(), true);
 				} catch (final NullPointerException ex6) {
 					throw ex6;
 				}
 			}
-			if (tnf == 2) {
+			if (tnf == NdefRecord.TNF_MIME_MEDIA) {
 				try {
 					return new MediaRecord(recordNdef.getType(), recordNdef.getPayload());
 				} catch (final NullPointerException ex7) {
 					throw ex7;
 				}
 			}
-			if (tnf != 4 && tnf == 0) {
+			if (tnf == NdefRecord.TNF_EMPTY) {
 				try {
 					return EmptyNfcRecord.INSTANCE;
 				} catch (final NullPointerException ex8) {
@@ -244,27 +244,27 @@ public class NfcTagData implements android.os.Parcelable {
 			if (ndefTag != null) {
 				ndefTag.connect();
 				if (!ndefTag.isWritable()) {
-					throw new NfcException(WDMSG.getMessage(strings[10]), -2);
+					throw new NfcException(WDMSG.getMessage(strings[10]), NfcException.ERR_READ_ONLY);
 				}
 
 				if (nLength > ndefTag.getMaxSize()) {
 					throw new NfcException(WDMSG.formatMessage(strings[7], String.valueOf(nLength),
-							String.valueOf(ndefTag.getMaxSize())), -3);
+							String.valueOf(ndefTag.getMaxSize())), NfcException.ERR_TAILLE_MAX);
 				}
 
 				boolean re = this.readOnly;
 				if (re && !ndefTag.canMakeReadOnly()) {
-					throw new NfcException(WDMSG.getMessage(strings[6]), -6);
+					throw new NfcException(WDMSG.getMessage(strings[6]), NfcException.ERR_PROTECTION_ECRITURE);
 				}
 
 				ndefTag.writeNdefMessage(ndefMessage);
 				if (re && !ndefTag.makeReadOnly()) {
-					throw new NfcException(WDMSG.getMessage(strings[6]), -6);
+					throw new NfcException(WDMSG.getMessage(strings[6]), NfcException.ERR_PROTECTION_ECRITURE);
 				}
 			} else {
 				ndefFormatable = NdefFormatable.get(tag);
 				if (ndefFormatable == null) {
-					throw new NfcException(WDMSG.getMessage(strings[8]), -7);
+					throw new NfcException(WDMSG.getMessage(strings[8]), NfcException.ERR_NDEF);
 				}
 				ndefFormatable.connect();
 				if (this.readOnly) {
@@ -276,11 +276,11 @@ public class NfcTagData implements android.os.Parcelable {
 				ndefFormatable.close();
 			}
 		} catch (TagLostException tagLost) {
-			throw new NfcException(WDMSG.getMessage(strings[11]), tagLost.getMessage(), -5);
+			throw new NfcException(WDMSG.getMessage(strings[11]), tagLost.getMessage(), NfcException.ERR_DETECTION);
 		} catch (IOException io) {
-			throw new NfcException(WDMSG.getMessage(strings[12]), io.getMessage(), -1);
+			throw new NfcException(WDMSG.getMessage(strings[12]), io.getMessage(), NfcException.ERR_INCONNUE);
 		} catch (FormatException format) {
-			throw new NfcException(WDMSG.getMessage(strings[9]), format.getMessage(), -4);
+			throw new NfcException(WDMSG.getMessage(strings[9]), format.getMessage(), NfcException.ERR_FORMAT);
 		} finally {
 			try {
 				if (ndefTag != null) {

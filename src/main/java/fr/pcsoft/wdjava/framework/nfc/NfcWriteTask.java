@@ -42,7 +42,7 @@ final class NfcWriteTask extends Task<Void>
     activity.registerReceiver(evtReceiver,new IntentFilter(chaines[1]));
     
     Intent intIntent=WDNFCActivity.createLaunchIntent(activity);
-    intIntent.putExtra(chaines[2], (bEnvoi)?3:2);
+    intIntent.putExtra(chaines[2], (bEnvoi)?WDNFCActivity.MODE_ENVOI:WDNFCActivity.MODE_ECRITURE);
     intIntent.putExtra(chaines[0], tag );
     activity.startActivityForResult(intIntent,4105);
   }

@@ -81,7 +81,7 @@ class ReadTagTask extends AsyncTask<Tag, Void, NfcTagData>
 			 * Sinon on renseigne le message d'erreur et on renvoie le statut d'erreur de lecture.
 			 */
 			intent.putExtra( encodedStrings[1] , error != null ? error.getMessage() : "" );
-			returnCode = 2;
+			returnCode = WDNFCActivity.RESULT_ERR_READ;
 		}
 		activity.task = null;
 		activity.setResult( returnCode , intent );

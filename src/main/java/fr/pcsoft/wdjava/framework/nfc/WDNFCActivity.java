@@ -65,7 +65,7 @@ public class WDNFCActivity extends Activity {
 
 	public static final Intent createLaunchIntent(Context ctxt) {
 		Intent intent = new Intent(ctxt, WDNFCActivity.class);
-		intent.addFlags(536870912);
+		intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 		String titre = WDProjet.getInstance().getTitreSuivant();
 		if (!StringHelper.isEmpty(titre))
 			intent.putExtra(decodedStrings[1], titre);

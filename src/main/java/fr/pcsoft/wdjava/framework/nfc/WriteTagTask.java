@@ -72,7 +72,7 @@ class WriteTagTask extends AsyncTask<Object, Void, Void>
 			 * Sinon on renseigne le message d'erreur.
 			 */
 			intent.putExtra( encodedStrings[1] , error.getMessage() );
-			returnCode = 3;
+			returnCode = WDNFCActivity.RESULT_ERR_WRITE;
 		}
 
 		activity.task = null;
