@@ -69,7 +69,7 @@ class NfcForegroundDispatcher implements EcouteurActivite {
         this.callback = WDCallback.chercherProcedure(procedureName, -1);
         try {
             final Activity activite = this.fenetre.getActivite();
-            this.adapter.enableForegroundDispatch(activite, PendingIntent.getActivity(activite, 0, new Intent(activite, activite.getClass()).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), 0), new IntentFilter[] { new IntentFilter(strings[0]) }, (String[][])null);
+            this.adapter.enableForegroundDispatch(activite, PendingIntent.getActivity(activite, 0, new Intent(activite, activite.getClass()).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), 0), new IntentFilter[] { new IntentFilter(strings[0]) }, null);
         }
         catch (final IllegalStateException ex) {}
         this.fenetre.ajouterEcouteurActivite(this);
@@ -101,7 +101,7 @@ class NfcForegroundDispatcher implements EcouteurActivite {
         if (intent != null) {
             final String action = intent.getAction();
             if (strings[2].equals(action) || strings[1].equals(action) || strings[0].equals(action)) {
-                new TagCallbackTask(this).execute(new Tag[] { (Tag)intent.getParcelableExtra(strings[3]) });
+                new TagCallbackTask(this).execute(new Tag[] { intent.getParcelableExtra(strings[3]) });
             }
         }
     }
@@ -113,7 +113,7 @@ class NfcForegroundDispatcher implements EcouteurActivite {
     
     @Override
     public void onResume(final Activity activity) {
-        this.adapter.enableForegroundDispatch(activity, PendingIntent.getActivity(activity, 0, new Intent(activity, activity.getClass()).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), 0), new IntentFilter[] { new IntentFilter(strings[0]) }, (String[][])null);
+        this.adapter.enableForegroundDispatch(activity, PendingIntent.getActivity(activity, 0, new Intent(activity, activity.getClass()).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), 0), new IntentFilter[] { new IntentFilter(strings[0]) }, null);
     }
     
     @Override

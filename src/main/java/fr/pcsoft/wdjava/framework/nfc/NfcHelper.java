@@ -95,7 +95,7 @@ public class NfcHelper {
 		checkNfcReady();
 
 		// On récupère la {@link WDFenêtre} courante
-		WDFenetre fenetre = (WDFenetre) WDAppelContexte.getContexte().getFenetreEnCours();
+		WDFenetre fenetre = WDAppelContexte.getContexte().getFenetreEnCours();
 
 		// Si l'on ne dispose pas de fenêtre alors on ne peut pas utiliser le
 		// Nfc.

@@ -35,7 +35,7 @@ class NfcResultReceiver extends BroadcastReceiver
       switch( iResultat )
       {
         case Activity.RESULT_OK:
-          readTask.setResultat((NfcTagData)intent.getParcelableExtra( chaines[0] ));
+          readTask.setResultat(intent.getParcelableExtra( chaines[0] ));
         break;
         case Activity.RESULT_CANCELED:
           readTask.signalerErreur( new NfcException(WDMSG.getMessageErreur( chaines[3] )));

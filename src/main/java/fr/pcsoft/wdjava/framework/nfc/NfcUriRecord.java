@@ -270,25 +270,25 @@ public class NfcUriRecord extends RecordBase
 																																	if( data
 																																			.startsWith( encodedStrings[35] ) )
 																																	{
-																																		ret = (byte) 0x20;
+																																		ret = 0x20;
 																																	}
 																																	else
 																																		if( data
 																																				.startsWith( encodedStrings[34] ) )
 																																		{
-																																			ret = (byte) 0x21;
+																																			ret = 0x21;
 																																		}
 																																		else
 																																			if( data
 																																					.startsWith( encodedStrings[36] ) )
 																																			{
-																																				ret = (byte) 0x22;
+																																				ret = 0x22;
 																																			}
 																																			else
 																																				if( data
 																																						.startsWith( encodedStrings[18] ) )
 																																				{
-																																					ret = (byte) 0x23;
+																																					ret = 0x23;
 																																				}
 		return ret;
 	}
@@ -399,16 +399,16 @@ public class NfcUriRecord extends RecordBase
 			case 0x1F:
 				sPrefixUri = encodedStrings[3];
 				break;
-			case (byte) 0x20:
+			case 0x20:
 				sPrefixUri = encodedStrings[35];
 				break;
-			case (byte) 0x21:
+			case 0x21:
 				sPrefixUri = encodedStrings[34];
 				break;
-			case (byte) 0x22:
+			case 0x22:
 				sPrefixUri = encodedStrings[36];
 				break;
-			case (byte) 0x23:
+			case 0x23:
 				sPrefixUri = encodedStrings[18];
 				break;
 		}

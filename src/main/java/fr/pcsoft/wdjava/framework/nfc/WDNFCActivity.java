@@ -182,7 +182,7 @@ public class WDNFCActivity extends Activity {
 		// En mode envoi, on prépare l'envoi du tag
 		if (mode == MODE_ENVOI) {
 			if (WDProjet.getInstance().isVersionCompatible(AndroidVersion.ICE_CREAM_SANDWICH.getNumero())) {
-				NfcPushSetup.setupPushCallbacks(nfcAdapter, (NfcTagData) intent.getParcelableExtra(EXTRA_TAG_NFC), this);
+				NfcPushSetup.setupPushCallbacks(nfcAdapter, intent.getParcelableExtra(EXTRA_TAG_NFC), this);
 			}
 		}
 
@@ -210,7 +210,7 @@ public class WDNFCActivity extends Activity {
 				// On ne lance le thread que si un n'est pas en cours de lecture
 				// ou on l'a annulée
 				if (task == null || task.isCancelled()) {
-					Tag tag = (Tag) intent.getParcelableExtra(decodedStrings[10]);
+					Tag tag = intent.getParcelableExtra(decodedStrings[10]);
 					vibrate();
 					// Si on est en mode lecture
 					if (mode == MODE_LECTURE) {
