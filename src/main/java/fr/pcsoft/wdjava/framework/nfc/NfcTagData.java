@@ -73,8 +73,7 @@ public class NfcTagData implements android.os.Parcelable {
 
 			if (tagData.records != null) {
 				this.records = new LinkedList();
-				final List<RecordBase> records = tagData.records;
-				for (final RecordBase recordBase : records) {
+				for (final RecordBase recordBase : tagData.records) {
 					this.records.add(recordBase.copy());
 				}
 			}
@@ -252,13 +251,12 @@ public class NfcTagData implements android.os.Parcelable {
 							String.valueOf(ndefTag.getMaxSize())), NfcException.ERR_TAILLE_MAX);
 				}
 
-				boolean re = this.readOnly;
-				if (re && !ndefTag.canMakeReadOnly()) {
+				if (this.readOnly && !ndefTag.canMakeReadOnly()) {
 					throw new NfcException(WDMSG.getMessage(strings[6]), NfcException.ERR_PROTECTION_ECRITURE);
 				}
 
 				ndefTag.writeNdefMessage(ndefMessage);
-				if (re && !ndefTag.makeReadOnly()) {
+				if (this.readOnly && !ndefTag.makeReadOnly()) {
 					throw new NfcException(WDMSG.getMessage(strings[6]), NfcException.ERR_PROTECTION_ECRITURE);
 				}
 			} else {
@@ -309,8 +307,7 @@ public class NfcTagData implements android.os.Parcelable {
 		this.maxSize = 0;
 		this.readOnly = false;
 		if (this.records != null) {
-			final List<RecordBase> records = this.records;
-			for (final RecordBase recordBase : records) {
+			for (final RecordBase recordBase : this.records) {
 				recordBase.clear();
 			}
 			this.records.clear();
@@ -334,8 +331,7 @@ public class NfcTagData implements android.os.Parcelable {
 		this.tagId = null;
 		this.ndefType = null;
 		if (this.records != null) {
-			final List<RecordBase> records = this.records;
-			for (final RecordBase recordBase : records) {
+			for (final RecordBase recordBase : this.records) {
 				recordBase.clear();
 			}
 			this.records.clear();
@@ -351,8 +347,7 @@ public class NfcTagData implements android.os.Parcelable {
 			} else {
 				array = new NdefRecord[this.records.size()];
 				int length = 0;
-				final List<RecordBase> records = this.records;
-				for (final RecordBase recordBase : records) {
+				for (final RecordBase recordBase : this.records) {
 					final NdefRecord ndefRecord = recordBase.toNdefRecord();
 					if (ndefRecord != null) {
 						array[length++] = ndefRecord;

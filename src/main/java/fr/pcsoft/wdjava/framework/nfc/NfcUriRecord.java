@@ -79,8 +79,6 @@ public class NfcUriRecord extends RecordBase
 			System.arraycopy( donnees , 1 , outData , abDonneesSec.length , donnees.length - 1 );
 
 			donnees = outData;
-
-			uri = Uri.parse( TextCodec.decode( outData , encodedStrings[0] ) );
 		}
 
 		uri = Uri.parse( TextCodec.decode( donnees , encodedStrings[0] ) );
@@ -481,9 +479,7 @@ public class NfcUriRecord extends RecordBase
 
 			sData = sData.length() >= iLenPrefix ? sData.substring( iLenPrefix ) : sData;
 			byte[] sDonneesSec = TextCodec.encode( sData , encodedStrings[0] );
-			byte[] outData = null;
-
-			outData = new byte[ sDonneesSec.length + 1 ];
+			byte[] outData = new byte[ sDonneesSec.length + 1 ];
 
 			outData[0] = codePrefixeUri;
 

@@ -73,8 +73,7 @@ class TagCallbackTask extends AsyncTask<Tag, Void, NfcTagData>
 		final WDObjet[] params = new WDObjet[ nbParam ];
 		if( nbParam >= 1 )
 		{
-			final WDNFCTag tag = new WDNFCTag( result );
-			params[0] = tag;
+			params[0] = new WDNFCTag( result );
 		}
 		try
 		{
