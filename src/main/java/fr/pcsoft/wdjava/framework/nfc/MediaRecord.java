@@ -51,7 +51,7 @@ public class MediaRecord extends RecordBase {
 		payload = null;
 	}
 
-	private MediaRecord(Parcel in) {
+	MediaRecord(Parcel in) {
 		mimeType = in.readString();
 		payload = in.createByteArray();
 	}
@@ -59,10 +59,6 @@ public class MediaRecord extends RecordBase {
 	public MediaRecord(byte[] mimeType, byte[] payload) {
 		this.mimeType = TextCodec.decode(mimeType, strings[0]);
 		this.payload = payload;
-	}
-
-	MediaRecord(Parcel in, NfcReadTask t) {
-		this(in);
 	}
 
 	@Override

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 final class MediaRecordCreator implements Parcelable.Creator<MediaRecord> {
 	@Override
 	public MediaRecord createFromParcel(Parcel in) {
-		return new MediaRecord(in, null);
+		return new MediaRecord(in);
 	}
 
 	@Override

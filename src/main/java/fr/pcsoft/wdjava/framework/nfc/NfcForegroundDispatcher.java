@@ -19,13 +19,13 @@ class NfcForegroundDispatcher implements EcouteurActivite {
             decryptChars(prepareChars("")), decryptChars(prepareChars("")) };
     private NfcAdapter adapter;
     private WDFenetre fenetre;
-    private WDCallback callback;
+    WDCallback callback;
     
     NfcForegroundDispatcher(final WDFenetre wdFenetre) {
         this.fenetre = wdFenetre;
     }
     
-    private void disableDispatch() {
+    void disableDispatch() {
         try {
             if (this.adapter != null) {
                 this.adapter.disableForegroundDispatch(this.fenetre.getActivite());
@@ -35,15 +35,6 @@ class NfcForegroundDispatcher implements EcouteurActivite {
         catch (final IllegalStateException ex) {
             throw ex;
         }
-    }
-
-    // Accessors used by the tag reading task
-    static WDCallback getCallback(final NfcForegroundDispatcher dispatcher) {
-        return dispatcher.callback;
-    }
-
-    static void onTagHandled(final NfcForegroundDispatcher dispatcher) {
-        dispatcher.disableDispatch();
     }
     
     // XOR-decodes an obfuscated string with a five-value key

@@ -42,7 +42,7 @@ public class NfcTagData implements android.os.Parcelable {
 		this.readOnly = false;
 	}
 
-	private NfcTagData(Parcel parcel) {
+	NfcTagData(Parcel parcel) {
 		super();
 		this.tagId = null;
 		this.ndefType = "";
@@ -401,9 +401,5 @@ public class NfcTagData implements android.os.Parcelable {
 			throw ex;
 		}
 		parcel.writeList(this.records);
-	}
-
-	NfcTagData(Parcel parcel, NfcReadTask ignored) {
-		this(parcel);
 	}
 }

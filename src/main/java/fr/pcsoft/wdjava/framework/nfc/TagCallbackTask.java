@@ -69,7 +69,7 @@ class TagCallbackTask extends AsyncTask<Tag, Void, NfcTagData>
 	@Override
 	protected void onPostExecute( NfcTagData result )
 	{
-		final int nbParam = NfcForegroundDispatcher.getCallback( dispatcher ).getNbParametre();
+		final int nbParam = dispatcher.callback.getNbParametre();
 		final WDObjet[] params = new WDObjet[ nbParam ];
 		if( nbParam >= 1 )
 		{
@@ -77,14 +77,14 @@ class TagCallbackTask extends AsyncTask<Tag, Void, NfcTagData>
 		}
 		try
 		{
-			final WDObjet wdret = NfcForegroundDispatcher.getCallback( dispatcher ).executerProcedureCallback( params , 0 );
+			final WDObjet wdret = dispatcher.callback.executerProcedureCallback( params , 0 );
 			if( wdret != null )
 			{
 				try
 				{
 					if( wdret.getBoolean() )
 					{
-						NfcForegroundDispatcher.onTagHandled( dispatcher );
+						dispatcher.disableDispatch();
 					}
 				}
 				catch( Exception pe )

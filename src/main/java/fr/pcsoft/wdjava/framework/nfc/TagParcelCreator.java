@@ -8,7 +8,7 @@ final class TagParcelCreator implements Parcelable.Creator<NfcTagData>
   @Override
   public NfcTagData createFromParcel( Parcel parcel )
   {
-    return new NfcTagData(parcel,null);
+    return new NfcTagData(parcel);
   }
 
   @Override

@@ -56,7 +56,7 @@ public class TextRecord extends RecordBase {
 				.toLocale(LanguageUtils.convertLanguage(WDProjet.getInstance().getLangueCourante(), -1), -1);
 	}
 
-	private TextRecord(Parcel in) {
+	TextRecord(Parcel in) {
 		text = in.readString();
 		locale = (Locale) in.readSerializable();
 		encodingBit = in.readInt() == 1;
@@ -91,10 +91,6 @@ public class TextRecord extends RecordBase {
 			System.arraycopy(payload, 1 + langLength, content, 0, content.length);
 			text = TextCodec.decode(content, decoder);
 		}
-	}
-
-	TextRecord(Parcel in, NfcReadTask t) {
-		this(in);
 	}
 
 	@Override

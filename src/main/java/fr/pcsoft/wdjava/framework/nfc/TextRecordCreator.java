@@ -6,7 +6,7 @@ import android.os.Parcelable;
 final class TextRecordCreator implements Parcelable.Creator<TextRecord> {
 	@Override
 	public TextRecord createFromParcel(Parcel in) {
-		return new TextRecord(in, null);
+		return new TextRecord(in);
 	}
 
 	@Override
