@@ -26,14 +26,9 @@ class NfcForegroundDispatcher implements EcouteurActivite {
     }
     
     void disableDispatch() {
-        try {
-            if (this.adapter != null) {
-                this.adapter.disableForegroundDispatch(this.fenetre.getActivite());
-                this.fenetre.supprimerEcouteurActivite(this);
-            }
-        }
-        catch (final IllegalStateException ex) {
-            throw ex;
+        if (this.adapter != null) {
+            this.adapter.disableForegroundDispatch(this.fenetre.getActivite());
+            this.fenetre.supprimerEcouteurActivite(this);
         }
     }
     

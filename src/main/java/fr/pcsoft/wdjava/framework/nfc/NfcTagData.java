@@ -87,21 +87,9 @@ public class NfcTagData implements android.os.Parcelable {
 			nfcData.tagId = tag.getId();
 			ndef = Ndef.get(tag);
 			if (ndef != null) {
-				try {
-					nfcData.ndefType = ndef.getType();
-				} catch (final NullPointerException ex1) {
-					throw ex1;
-				}
-				try {
-					nfcData.maxSize = ndef.getMaxSize();
-				} catch (final NullPointerException ex12) {
-					throw ex12;
-				}
-				try {
-					nfcData.readOnly = !ndef.isWritable();
-				} catch (final NullPointerException ex13) {
-					throw ex13;
-				}
+				nfcData.ndefType = ndef.getType();
+				nfcData.maxSize = ndef.getMaxSize();
+				nfcData.readOnly = !ndef.isWritable();
 				NdefMessage ndefMessage;
 				try {
 					ndef.connect();
@@ -112,11 +100,7 @@ public class NfcTagData implements android.os.Parcelable {
 				if (ndefMessage != null) {
 					final NdefRecord[] records = ndefMessage.getRecords();
 					for (int length = records.length, i = 0; i < length; ++i) {
-						try {
-							nfcData.addRecord(records[i]);
-						} catch (final NullPointerException ex14) {
-							throw ex14;
-						}
+						nfcData.addRecord(records[i]);
 					}
 				}
 			}
@@ -124,15 +108,11 @@ public class NfcTagData implements android.os.Parcelable {
 			throw new NfcException(ex3.getMessage());
 		} finally {
 			if (ndef != null) {
-				try {
-					if (ndef.isConnected()) {
-						try {
-							ndef.close();
-						} catch (final IOException ex4) {
-						}
+				if (ndef.isConnected()) {
+					try {
+						ndef.close();
+					} catch (final IOException ex4) {
 					}
-				} catch (final NullPointerException ex15) {
-					throw ex15;
 				}
 			}
 		}
@@ -141,18 +121,9 @@ public class NfcTagData implements android.os.Parcelable {
 
 	private final void addRecord(final NdefRecord recordNdef) {
 		if (this.records == null) {
-			try {
-				this.records = new LinkedList();
-			} catch (final NullPointerException ex) {
-				throw ex;
-			}
+			this.records = new LinkedList();
 		}
-		try {
-
-			this.records.add(this.parseRecord(recordNdef));
-		} catch (final NullPointerException ex2) {
-			throw ex2;
-		}
+		this.records.add(this.parseRecord(recordNdef));
 	}
 
 	// XOR-decodes an obfuscated string with a five-value key
@@ -176,54 +147,21 @@ public class NfcTagData implements android.os.Parcelable {
 	public final RecordBase parseRecord(final NdefRecord recordNdef) {
 		final short tnf = recordNdef.getTnf();
 		if (tnf == NdefRecord.TNF_WELL_KNOWN) {
-			try {
-				if (Arrays.equals(recordNdef.getType(), NdefRecord.RTD_URI)) {
-					return new NfcUriRecord(recordNdef.getPayload(), false);
-				}
-			} catch (final NullPointerException ex2) {
-				throw ex2;
+			if (Arrays.equals(recordNdef.getType(), NdefRecord.RTD_URI)) {
+				return new NfcUriRecord(recordNdef.getPayload(), false);
 			}
-			try {
-				if (Arrays.equals(recordNdef.getType(), NdefRecord.RTD_TEXT)) {
-					return new TextRecord(recordNdef.getPayload());
-				}
-			} catch (final NullPointerException ex3) {
-				throw ex3;
-			}
-			boolean equals;
-			try {
-				equals = Arrays.equals(recordNdef.getType(), NdefRecord.RTD_SMART_POSTER);
-			} catch (final NullPointerException ex4) {
-				throw ex4;
-			}
-			if (!equals) {
-				try {
-					Arrays.equals(recordNdef.getType(), NdefRecord.RTD_ALTERNATIVE_CARRIER);
-				} catch (final NullPointerException ex5) {
-					throw ex5;
-				}
+			if (Arrays.equals(recordNdef.getType(), NdefRecord.RTD_TEXT)) {
+				return new TextRecord(recordNdef.getPayload());
 			}
 		} else {
 			if (tnf == NdefRecord.TNF_ABSOLUTE_URI) {
-				try {
-					return new NfcUriRecord(recordNdef.getType(), true);
-				} catch (final NullPointerException ex6) {
-					throw ex6;
-				}
+				return new NfcUriRecord(recordNdef.getType(), true);
 			}
 			if (tnf == NdefRecord.TNF_MIME_MEDIA) {
-				try {
-					return new MediaRecord(recordNdef.getType(), recordNdef.getPayload());
-				} catch (final NullPointerException ex7) {
-					throw ex7;
-				}
+				return new MediaRecord(recordNdef.getType(), recordNdef.getPayload());
 			}
 			if (tnf == NdefRecord.TNF_EMPTY) {
-				try {
-					return EmptyNfcRecord.INSTANCE;
-				} catch (final NullPointerException ex8) {
-					throw ex8;
-				}
+				return EmptyNfcRecord.INSTANCE;
 			}
 		}
 		return UnknownRecord.INSTANCE;
@@ -341,26 +279,22 @@ public class NfcTagData implements android.os.Parcelable {
 
 	public final NdefMessage toNdefMessage() {
 		NdefRecord[] array;
-		try {
-			if (this.records == null || this.records.isEmpty()) {
-				array = new NdefRecord[] { EmptyNfcRecord.INSTANCE.toNdefRecord() };
-			} else {
-				array = new NdefRecord[this.records.size()];
-				int length = 0;
-				for (final RecordBase recordBase : this.records) {
-					final NdefRecord ndefRecord = recordBase.toNdefRecord();
-					if (ndefRecord != null) {
-						array[length++] = ndefRecord;
-					}
-				}
-				if (length < array.length) {
-					final NdefRecord[] array2 = new NdefRecord[length];
-					System.arraycopy(array, 0, array2, 0, length);
-					array = array2;
+		if (this.records == null || this.records.isEmpty()) {
+			array = new NdefRecord[] { EmptyNfcRecord.INSTANCE.toNdefRecord() };
+		} else {
+			array = new NdefRecord[this.records.size()];
+			int length = 0;
+			for (final RecordBase recordBase : this.records) {
+				final NdefRecord ndefRecord = recordBase.toNdefRecord();
+				if (ndefRecord != null) {
+					array[length++] = ndefRecord;
 				}
 			}
-		} catch (final NullPointerException ex3) {
-			throw ex3;
+			if (length < array.length) {
+				final NdefRecord[] array2 = new NdefRecord[length];
+				System.arraycopy(array, 0, array2, 0, length);
+				array = array2;
+			}
 		}
 		return new NdefMessage(array);
 	}
@@ -372,34 +306,27 @@ public class NfcTagData implements android.os.Parcelable {
 	@Override
 	public String toString() {
 		final StringBuilder ret = new StringBuilder();
-		try {ret.append(strings[5])
+		ret.append(strings[5])
 				.append(this.ndefType)
 				.append(strings[3])
 				.append(this.maxSize)
 				.append(strings[1])
-		       .append(this.readOnly ? strings[0] : strings[4])
-		       .append("");
-			if (this.records != null) {
-				for (RecordBase record : this.records) {
-					ret.append(strings[2]).append(record.toString());
-				}
+				.append(this.readOnly ? strings[0] : strings[4])
+				.append("");
+		if (this.records != null) {
+			for (RecordBase record : this.records) {
+				ret.append(strings[2]).append(record.toString());
 			}
-		} catch (NullPointerException varb) {
-			throw varb;
 		}
 		return ret.toString();
 	}
 
 	@Override
 	public void writeToParcel(final Parcel parcel, final int n) {
-		try {
-			parcel.writeByteArray(this.tagId);
-			parcel.writeString(this.ndefType);
-			parcel.writeInt(this.maxSize);
-			parcel.writeInt(this.readOnly ? 1 : 0);
-		} catch (NullPointerException ex) {
-			throw ex;
-		}
+		parcel.writeByteArray(this.tagId);
+		parcel.writeString(this.ndefType);
+		parcel.writeInt(this.maxSize);
+		parcel.writeInt(this.readOnly ? 1 : 0);
 		parcel.writeList(this.records);
 	}
 }

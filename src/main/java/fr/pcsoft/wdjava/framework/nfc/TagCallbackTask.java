@@ -80,16 +80,9 @@ class TagCallbackTask extends AsyncTask<Tag, Void, NfcTagData>
 			final WDObjet wdret = dispatcher.callback.executerProcedureCallback( params , 0 );
 			if( wdret != null )
 			{
-				try
+				if( wdret.getBoolean() )
 				{
-					if( wdret.getBoolean() )
-					{
-						dispatcher.disableDispatch();
-					}
-				}
-				catch( Exception pe )
-				{
-					throw pe;
+					dispatcher.disableDispatch();
 				}
 			}
 		}
