@@ -70,7 +70,7 @@ public class TextRecord extends RecordBase {
 		 * The remaining bytes of the payload are the body of the message,
 		 * encoded as indicated by bit 7 of the status.
 		 */
-		String decoder = (0 == (payload[0] & (-0x80)) ? strings[3] : strings[4]);
+		String decoder = (0 == (payload[0] & 0x80) ? strings[3] : strings[4]);
 		encodingBit = decoder.equals(strings[4]);
 
 		int langLength = payload[0] & 0x3F;
