@@ -94,24 +94,23 @@ public class NfcTagData implements android.os.Parcelable {
 				try {
 					ndef.connect();
 					ndefMessage = ndef.getCachedNdefMessage();
-				} catch (final NullPointerException ex2) {
+				} catch (final NullPointerException e) {
 					ndefMessage = ndef.getCachedNdefMessage();
 				}
 				if (ndefMessage != null) {
-					final NdefRecord[] records = ndefMessage.getRecords();
-					for (int length = records.length, i = 0; i < length; ++i) {
-						nfcData.addRecord(records[i]);
+					for (final NdefRecord record : ndefMessage.getRecords()) {
+						nfcData.addRecord(record);
 					}
 				}
 			}
-		} catch (final Exception ex3) {
-			throw new NfcException(ex3.getMessage());
+		} catch (final Exception e) {
+			throw new NfcException(e.getMessage());
 		} finally {
 			if (ndef != null) {
 				if (ndef.isConnected()) {
 					try {
 						ndef.close();
-					} catch (final IOException ex4) {
+					} catch (final IOException ignored) {
 					}
 				}
 			}
@@ -278,25 +277,25 @@ public class NfcTagData implements android.os.Parcelable {
 	}
 
 	public final NdefMessage toNdefMessage() {
-		NdefRecord[] array;
+		NdefRecord[] ndefRecords;
 		if (this.records == null || this.records.isEmpty()) {
-			array = new NdefRecord[] { EmptyNfcRecord.INSTANCE.toNdefRecord() };
+			ndefRecords = new NdefRecord[] { EmptyNfcRecord.INSTANCE.toNdefRecord() };
 		} else {
-			array = new NdefRecord[this.records.size()];
-			int length = 0;
+			ndefRecords = new NdefRecord[this.records.size()];
+			int count = 0;
 			for (final RecordBase recordBase : this.records) {
 				final NdefRecord ndefRecord = recordBase.toNdefRecord();
 				if (ndefRecord != null) {
-					array[length++] = ndefRecord;
+					ndefRecords[count++] = ndefRecord;
 				}
 			}
-			if (length < array.length) {
-				final NdefRecord[] array2 = new NdefRecord[length];
-				System.arraycopy(array, 0, array2, 0, length);
-				array = array2;
+			if (count < ndefRecords.length) {
+				final NdefRecord[] converted = new NdefRecord[count];
+				System.arraycopy(ndefRecords, 0, converted, 0, count);
+				ndefRecords = converted;
 			}
 		}
-		return new NdefMessage(array);
+		return new NdefMessage(ndefRecords);
 	}
 
 	public final boolean isReadOnly() {
