@@ -130,7 +130,7 @@ public class ContactSourceList extends AbstractElementCollection
   }
   
   @Override
-  public void supprimerElement(WDObjet element)
+  public void supprimerElement(WDObjet position)
   {
     WDErreurManager.raiseErrors(new String[] { WDMSG.getMessageWithParam(COLUMN_NAMES[0], getNomType()) });
   }

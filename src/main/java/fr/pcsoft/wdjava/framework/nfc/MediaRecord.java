@@ -95,8 +95,8 @@ public class MediaRecord extends RecordBase {
 
 	@Override
 	public NdefRecord toNdefRecord() {
-		byte[] mimeType = TextCodec.encode(this.mimeType, strings[0]);
-		return new NdefRecord(NdefRecord.TNF_MIME_MEDIA, mimeType, new byte[0], (null == payload ? new byte[0]
+		byte[] type = TextCodec.encode(mimeType, strings[0]);
+		return new NdefRecord(NdefRecord.TNF_MIME_MEDIA, type, new byte[0], (null == payload ? new byte[0]
 				: payload));
 	}
 
